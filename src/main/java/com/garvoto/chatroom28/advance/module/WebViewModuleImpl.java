@@ -1,0 +1,28 @@
+package com.garvoto.chatroom28.advance.module;
+
+import com.garvoto.chatroom28.Api;
+import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
+import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
+
+import java.util.Map;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class WebViewModuleImpl implements WebViewModule{
+    @Override
+    public Subscription initMyInfo(IBaseRequestCallBack callBack) {
+        Map<String, String> map = AppUtils.getLocalRequestMap();
+        // Runs the request on the io scheduler and delivers it on the main thread. Code 22 tags
+        // the result and must equal the case handled in WebViewPresenterImpl.
+        return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class).
+                getAccountInfo(map).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new BaseSubscriber(callBack, 22));
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvoto.chatroom28.advance.presenter;
+
+import com.garvoto.chinesetoughguybaseproject.base.IBasePresenter;
+
+/**
+ * Presenter that loads account info for WebViewMiddleView.
+ */
+public interface WebViewMiddlePresenter extends IBasePresenter{
+    /**
+     * 获取初始化我的余额信息
+     */
+    void initMyMiddleInfo();
+}

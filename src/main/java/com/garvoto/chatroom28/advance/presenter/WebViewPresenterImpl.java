@@ -1,0 +1,49 @@
+package com.garvoto.chatroom28.advance.presenter;
+
+import android.support.v7.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.advance.module.WebViewModule;
+import com.garvoto.chatroom28.advance.module.WebViewModuleImpl;
+import com.garvoto.chatroom28.advance.view.WebViewView;
+import com.garvoto.chatroom28.bean.BeanAccountInfo;
+import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+
+public class WebViewPresenterImpl extends BasePresenterImpl<WebViewView> implements WebViewPresenter{
+    private WebViewModule module;
+    private AlertDialog dialog;
+
+    public WebViewPresenterImpl(WebViewView view) {
+        super(view);
+        this.module = new WebViewModuleImpl();
+    }
+
+    @Override
+    public void initMyInfo() {
+        // Passes itself as the callback; the answer returns with request code 22.
+        module.initMyInfo(this);
+    }
+
+    @Override
+    public void requestSuccess(JsonObject jsonObject, int requestCode) {
+        super.requestSuccess(jsonObject, requestCode);
+        // Only code 22 reaches the view; every code first goes through the base handling above.
+        switch (requestCode){
+            case 22:
+                // Gson maps the whole response object onto BeanAccountInfo.
+                view.initMyInfoSuccess(new Gson().fromJson(jsonObject, BeanAccountInfo.class));
+                break;
+        }
+    }
+
+    @Override
+    public void requestError(String message, int requestCode) {
+        super.requestError(message, requestCode);
+        switch (requestCode){
+            case 22:
+                view.initMyInfoError(message);
+                break;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.garvoto.chatroom28.login.presenter;
+
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.login.module.RegisterModule;
+import com.garvoto.chatroom28.login.module.RegisterModuleImpl;
+import com.garvoto.chatroom28.login.view.ForgetPasswordView;
+import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+
+/**
+ * Reuses the register module, so only request codes 4 and 5 are handled here.
+ */
+public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswordView> implements ForgetPasswordPresenter {
+    private RegisterModule module;
+
+    public ForgetPasswordPresenterImpl(ForgetPasswordView view) {
+        super(view);
+        module = new RegisterModuleImpl();
+    }
+
+    @Override
+    public void getVerificationCode() {
+        // Each check returns after one toast, so the user sees only the first problem.
+        String account = view.getAccount();
+        if (TextUtils.isEmpty(account)){
+            UIUtils.showToast("请输入手机号");
+            return;
+        }
+        // Only the length is checked, so any eleven characters pass.
+        if (account.length() != 11){
+            UIUtils.showToast("请输入正确手机号");
+            return;
+        }
+
+        module.getVerificationCode(view.getAccount(), this);
+    }
+
+    @Override
+    public void resetPassword() {
+        String account = view.getAccount();
+        if (TextUtils.isEmpty(account)){
+            UIUtils.showToast("请输入手机号");
+            return;
+        }
+        if (account.length() != 11){
+            UIUtils.showToast("请输入正确手机号");
+            return;
+        }
+
+        if (TextUtils.isEmpty(view.getVerificationCode())){
+            UIUtils.showToast("请输入验证码");
+            return;
+        }
+
+        String password = view.getPassword();
+        if (TextUtils.isEmpty(password)){
+            UIUtils.showToast("请输入新密码");
+            return;
+        }
+        String passwordAgain = view.getPasswordAgain();
+        if (TextUtils.isEmpty(passwordAgain)){
+            UIUtils.showToast("请确认新密码");
+            return;
+        }
+        // Both entries must be equal; an empty one has already stopped earlier with its own
+        // message.
+        if (!TextUtils.equals(password,passwordAgain)){
+            UIUtils.showToast("两次输入密码不一样");
+            return;
+        }
+        module.resetPassword(view.getAccount(), view.getVerificationCode(), view.getPassword(), this);
+    }
+
+    @Override
+    public void requestSuccess(JsonObject value, int requestCode) {
+        // Base handling runs before the view is told; codes other than 4 and 5 are ignored.
+        super.requestSuccess(value, requestCode);
+        switch (requestCode){
+            case 4:
+                view.getVerificationCodeSuccess();
+                break;
+            case 5:
+                view.resetPasswordSuccess();
+                break;
+        }
+    }
+
+    @Override
+    public void requestError(String message, int requestCode) {
+        // Failures for codes 4 and 5 pass the message on to the view.
+        super.requestError(message, requestCode);
+        switch (requestCode){
+            case 4:
+                view.getVerificationCodeError(message);
+                break;
+            case 5:
+                view.resetPasswordError(message);
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.garvoto.chatroom28.login.presenter;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.bean.TrueFalseBean;
+import com.garvoto.chatroom28.login.module.RegisterModule;
+import com.garvoto.chatroom28.login.module.RegisterModuleImpl;
+import com.garvoto.chatroom28.login.view.RegisterView;
+import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
+import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
+
+/**
+ * Handles request codes 4 and 6 from RegisterModuleImpl; code 5 belongs to password reset.
+ */
+public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> implements RegisterPresenter {
+    private RegisterModule module;
+
+    public RegisterPresenterImpl(RegisterView view) {
+        super(view);
+        module = new RegisterModuleImpl();
+    }
+
+
+    @Override
+    public void getVerificationCode() {
+        String account = view.getAccount();
+        if (TextUtils.isEmpty(account)){
+            UIUtils.showToast("请输入手机号");
+            return;
+        }
+        // Only the length is checked, so any eleven characters pass.
+        if (account.length() != 11){
+            UIUtils.showToast("请输入正确手机号");
+            return;
+        }
+
+        module.getVerificationCode(view.getAccount(), this);
+    }
+
+    @Override
+    public void register() {
+        module.register(view.getAccount(), view.getVerificationCode(), view.getPassword(), this);
+    }
+
+    @Override
+    public void requestSuccess(JsonObject value, int requestCode) {
+        super.requestSuccess(value, requestCode);
+        // Code 4 needs no parsing; code 6 is read as TrueFalseBean, and a false success shows a
+        // fixed failure message instead of one from the server.
+        switch (requestCode){
+            case 4:
+                view.getVerificationCodeSuccess();
+                break;
+            case 6:
+                TrueFalseBean trueFalseBean = new Gson().fromJson(value, TrueFalseBean.class);
+                if (trueFalseBean.isSuccess()){
+                    view.registerSuccess(trueFalseBean);
+                }else {
+                    UIUtils.showToast("注册失败");
+                }
+                break;
+
+        }
+    }
+
+    @Override
+    public void requestError(String message, int requestCode) {
+        super.requestError(message, requestCode);
+        // Failures for codes 4 and 6 pass the message to the view.
+        switch (requestCode){
+            case 4:
+                view.getVerificationCodeError(message);
+                break;
+            case 6:
+                view.registerError(message);
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.garvoto.chatroom28.module;
+
+import com.garvoto.chatroom28.Api;
+import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
+import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
+
+import java.util.Map;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * All three calls share one chain: local request params, main host, the request on an IO thread,
+ * results on the main thread.
+ */
+public class MainModuleImpl implements MainModule {
+
+    @Override
+    public Subscription getAccountInfo(IBaseRequestCallBack iBaseRequestCallBack) {
+        Map<String, String> params = AppUtils.getLocalRequestMap();
+
+        // Results are observed on the main thread so the callback can update views directly. The
+        // integer given to BaseSubscriber differs per method (7, 24, 26); keep each value with its
+        // own request.
+        return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class)
+                .getAccountInfo(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 7));
+    }
+
+    @Override
+    public Subscription getNewestVersion(IBaseRequestCallBack iBaseRequestCallBack) {
+        Map<String, String> params = AppUtils.getLocalRequestMap();
+
+        return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class)
+                .getNewestVersion(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 24));
+    }
+
+    @Override
+    public Subscription popNoticeWindow(IBaseRequestCallBack iBaseRequestCallBack) {
+        Map<String, String> params = AppUtils.getLocalRequestMap();
+
+        return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class)
+                .popNoticeWindow(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 26));
+    }
+}
