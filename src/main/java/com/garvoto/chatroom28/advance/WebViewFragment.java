@@ -114,13 +114,13 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
             //未购买,第一个tab换成购买页
             adapter.destroyItem(viewPager, 0, adapter.getItem(0));
             tabLayout.removeTabAt(0);
-            fragmentList.add(0, new GoToPayFragment());
+            fragmentList.set(0, new GoToPayFragment());
             tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0);
             adapter.notifyDataSetChanged();
         } else {
             adapter.destroyItem(viewPager, 0, adapter.getItem(0));
             tabLayout.removeTabAt(0);
-            fragmentList.add(0, new WebViewFragmentEntertainment());
+            fragmentList.set(0, new WebViewFragmentEntertainment());
             tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0);
             adapter.notifyDataSetChanged();
         }
@@ -179,6 +179,8 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
                     tabLayout.addTab(tabLayout.newTab().setText("神皇圈子"));
                 }
                 adapter.notifyDataSetChanged();
+                //标签建好后按充值状态换第一个页面
+                mPresenter.initMyInfo();
             }
         }
     }

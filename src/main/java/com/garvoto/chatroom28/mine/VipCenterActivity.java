@@ -96,9 +96,12 @@ public class VipCenterActivity extends QMBaseSelectImageActivity<VipCenterPresen
     public void payAuthSuccess(PayAuthBean payAuthBean) {
         UIUtils.showToast(payAuthBean.getMsg());
         // Both the success and failure paths reload the membership info so the shown expiry
-        // follows the server. This also calls super.initData again.
+        // follows the server. This also calls super.initData again. Only an accepted key marks
+        // the user paid; a refused one comes back here too, with success false.
         initData();
-        AppUtils.updateRecharge("1");
+        if (payAuthBean.getSuccess()) {
+            AppUtils.updateRecharge("1");
+        }
     }
 
     @Override

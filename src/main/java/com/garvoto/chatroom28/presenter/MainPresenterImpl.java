@@ -34,6 +34,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     private UpdateToNewestVersionPop popupWindow;
     private NoticePop noticePop;
     private AddQQPop addQQPop;
+    //最近一次查到的新版本, 确认更新时打开它的下载地址
+    private BeanNewestVersion newestVersion;
     //弹出公告窗口所用的 Context
     private Context mContext;
     //noticePop 的监听回调
@@ -78,6 +80,11 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
 
     @Override
     public void confirmPop() {
+        if (popupWindow != null) {
+            Uri uri = Uri.parse(newestVersion.getReturnValue().getDownloadUrl());
+            popupWindow.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            popupWindow.disMiss();
+        }
     }
 
     @Override
@@ -156,7 +163,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
 
                 break;
             case 24:
-                view.getNewestVersionSuccess(new Gson().fromJson(result, BeanNewestVersion.class));
+                newestVersion = new Gson().fromJson(result, BeanNewestVersion.class);
+                view.getNewestVersionSuccess(newestVersion);
                 break;
             case 26: //弹出的公告内容
                 BeanPopNoticeWindow bean = new Gson().fromJson(result, BeanPopNoticeWindow.class);

@@ -1,6 +1,8 @@
 package com.garvoto.chatroom28.presenter;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.module.SplashModuleImpl;
 import com.garvoto.chatroom28.view.SplashView;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
@@ -21,15 +23,21 @@ public class SplashPresenterImpl extends BasePresenterImpl<SplashView> implement
     }
 
     /**
-     * Only the base handling runs here, and no request code is dispatched to the view.
+     * The saved login holds only when the server accepts its token.
      */
     @Override
     public void requestSuccess(JsonObject result, int requestCode) {
         super.requestSuccess(result, requestCode);
+        if (new Gson().fromJson(result, BeanAccountInfo.class).getSuccess()) {
+            view.getUserInfoSuccess();
+        } else {
+            view.getUserInfoError();
+        }
     }
 
     @Override
     public void requestError(String result, int requestCode) {
         super.requestError(result, requestCode);
+        view.getUserInfoError();
     }
 }

@@ -2,7 +2,9 @@ package com.garvoto.chatroom28.login.presenter;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.bean.TrueFalseBean;
 import com.garvoto.chatroom28.login.module.RegisterModule;
 import com.garvoto.chatroom28.login.module.RegisterModuleImpl;
 import com.garvoto.chatroom28.login.view.ForgetPasswordView;
@@ -82,7 +84,13 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
                 view.getVerificationCodeSuccess();
                 break;
             case 5:
-                view.resetPasswordSuccess();
+                // A wrong code or unknown phone comes back with success false and the server's error.
+                TrueFalseBean bean = new Gson().fromJson(value, TrueFalseBean.class);
+                if (bean.isSuccess()) {
+                    view.resetPasswordSuccess();
+                } else {
+                    view.resetPasswordError(bean.getError());
+                }
                 break;
         }
     }
