@@ -25,6 +25,7 @@ public class MyReceiver extends JPushMessageReceiver {
         // 已登录时点击通知跳转到公告页面
         if(!TextUtils.isEmpty(AppUtils.getUserToken())) {
             Intent jumpNoticeIntent = new Intent(context, NoticeActivity.class);
+            jumpNoticeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 接收器不是 Activity, 须新任务
             context.startActivity(jumpNoticeIntent);
 
 
