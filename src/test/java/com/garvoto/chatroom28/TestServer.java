@@ -80,7 +80,11 @@ public final class TestServer {
             synchronized (console) {
                 for (int i = console.size() - 1; i >= 0; i--) {
                     Matcher m = pattern.matcher(console.get(i));
-                    if (m.find()) return m;
+                    // a line is read once, so a later code is waited for, not taken from before
+                    if (m.find()) {
+                        console.remove(i);
+                        return m;
+                    }
                 }
             }
             Thread.sleep(50);
