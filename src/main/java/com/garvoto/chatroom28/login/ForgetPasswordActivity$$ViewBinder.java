@@ -7,17 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.garvoto.chatroom28.R;
 
-public class ForgetPasswordActivity$$ViewBinder<T extends com.garvoto.chatroom28.login.ForgetPasswordActivity> implements ButterKnife.ViewBinder<T> {
+public class ForgetPasswordActivity$$ViewBinder<T extends com.garvoto.chatroom28.login.ForgetPasswordActivity> extends SmsCodeActivity$$ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
     View view;
-    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
-    target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
-    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
-    target.et_code = finder.castView(view, R.id.et_code, "field 'et_code'");
-    view = finder.findRequiredView(source, R.id.tv_get_code, "field 'tv_get_code'");
-    target.tv_get_code = finder.castView(view, R.id.tv_get_code, "field 'tv_get_code'");
-    view = finder.findRequiredView(source, R.id.et_password, "field 'et_password'");
-    target.et_password = finder.castView(view, R.id.et_password, "field 'et_password'");
     view = finder.findRequiredView(source, R.id.et_password_again, "field 'et_password_again'");
     target.et_password_again = finder.castView(view, R.id.et_password_again, "field 'et_password_again'");
     view = finder.findRequiredView(source, R.id.tv_get_code, "method 'onViewClicked'");
@@ -35,10 +28,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends com.garvoto.chatroom28
   }
 
   @Override public void unbind(T target) {
-    target.et_phone = null;
-    target.et_code = null;
-    target.tv_get_code = null;
-    target.et_password = null;
+    super.unbind(target);
     target.et_password_again = null;
   }
 }
