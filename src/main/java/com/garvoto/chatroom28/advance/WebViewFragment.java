@@ -115,13 +115,13 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
             adapter.destroyItem(viewPager, 0, adapter.getItem(0));
             tabLayout.removeTabAt(0);
             fragmentList.set(0, new GoToPayFragment());
-            tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0);
+            tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0, viewPager.getCurrentItem() == 0);
             adapter.notifyDataSetChanged();
         } else {
             adapter.destroyItem(viewPager, 0, adapter.getItem(0));
             tabLayout.removeTabAt(0);
             fragmentList.set(0, new WebViewFragmentEntertainment());
-            tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0);
+            tabLayout.addTab(tabLayout.newTab().setText("神皇预测"), 0, viewPager.getCurrentItem() == 0);
             adapter.notifyDataSetChanged();
         }
 
