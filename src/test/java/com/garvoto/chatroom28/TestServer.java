@@ -9,7 +9,10 @@ import com.garvoto.chinesetoughguybaseproject.http.HostType;
 import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.BufferedReader;
+import java.lang.reflect.Field;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -61,6 +64,10 @@ public final class TestServer {
             url = "http://127.0.0.1:" + port + "/";
         }
         RetrofitManager.setHost(HostType.MAIN_HOST, url);
+        // ButterKnife turns clicks back on by a posted runnable, which the looper reset between tests drops
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         return url;
     }
 
