@@ -1,8 +1,10 @@
 package com.garvoto.chatroom28;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,7 +55,11 @@ public class VipTest {
 
         TestServer.waitUntil(() -> true);
         vip.findViewById(R.id.tv_goto_pay).performClick();
-        assertEquals(WebPayActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(vip).getNextStartedActivity();
+        assertEquals(WebPayActivity.class.getName(), pay.getComponent().getClassName());
+        WebPayActivity payPage = Robolectric.buildActivity(WebPayActivity.class, pay).setup().get();
+        payPage.findViewById(R.id.fl_back).performClick();
+        assertTrue(payPage.isFinishing());
         TestServer.waitUntil(() -> true);
         vip.findViewById(R.id.fl_iv_right).performClick();
         assertEquals(VipDetailsActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
