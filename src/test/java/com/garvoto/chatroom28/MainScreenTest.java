@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -45,7 +43,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.FileOutputStream;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -125,10 +122,7 @@ public class MainScreenTest {
         TabLayout tabs = (TabLayout) page(0).getView().findViewById(R.id.tabLayout);
         TestServer.waitUntil(() -> tabs.getTabCount() == info.getTabList().size() && tabPage(0) instanceof GoToPayFragment
                 && tabPage(0).getView() != null);
-        View decor = main.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/main-screen.png"));
+        TestServer.shot(main, "main-screen");
 
         for (int i = 0; i < info.getTabList().size(); i++) {
             BeanAccountInfo.TabList tab = info.getTabList().get(i);

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /** Job 12: the mine tab inside the main screen, against the server stand-in. */
@@ -81,16 +77,6 @@ public class MineTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Draws the activity's window to target/NAME.png. */
-    static void shot(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void headerSignInAndPointsRecords() throws Exception {
         openMineTab();
@@ -99,7 +85,7 @@ public class MineTest {
         assertEquals("0", text(R.id.tv_my_integral));
         assertEquals("0", text(R.id.tv_sign_days));
         assertEquals(View.INVISIBLE, mine.getView().findViewById(R.id.gold_crown).getVisibility());
-        shot(main, "mine");
+        TestServer.shot(main, "mine");
 
         ShadowToast.reset();
         mine.getView().findViewById(R.id.ll_signIn).performClick();

@@ -96,7 +96,7 @@ public class ProfileTest {
         assertEquals("wx_ming", text(again, R.id.tv_wx));
         assertEquals("123456", text(again, R.id.tv_qq));
         assertEquals("女", text(again, R.id.tv_gender));
-        MineTest.shot(again, "profile");
+        TestServer.shot(again, "profile");
 
         // the avatar row opens the album; its pick is uploaded, then saved on the account
         again.findViewById(R.id.ll_headImage).performClick();

@@ -2,7 +2,11 @@ package com.garvoto.chatroom28;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.garvoto.chatroom28.bean.LoginBean;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -14,6 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.BufferedReader;
 import java.lang.reflect.Field;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -107,6 +112,16 @@ public final class TestServer {
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             Thread.sleep(20);
+        }
+    }
+
+    /** Draws the activity's window to target/NAME.png. */
+    public static void shot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 

@@ -40,7 +40,7 @@ public class VipTest {
         TextView days = vip.findViewById(R.id.tv_day_to_end);
         TestServer.waitUntil(() -> days.length() > 0);
         assertEquals("您还未开通会员", days.getText().toString());
-        MineTest.shot(vip, "vip");
+        TestServer.shot(vip, "vip");
 
         vip.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入购买的秘钥", ShadowToast.getTextOfLatestToast());
