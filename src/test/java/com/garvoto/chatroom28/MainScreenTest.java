@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.garvoto.chatroom28.advance.GoToPayFragment;
 import com.garvoto.chatroom28.advance.WebViewFragmentEntertainment;
 import com.garvoto.chatroom28.advance.WebViewFragmentInnerPay;
+import com.garvoto.chatroom28.advance.WebViewMiddleFragment;
 import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.bean.LoginBean;
 import com.garvoto.chatroom28.community.CommunityFragment;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -169,13 +172,15 @@ public class MainScreenTest {
         assertTrue(tabPage(tabCount) instanceof CommunityFragment);
     }
 
-    @Test
-    public void paidAccountSeesThePaidPagesAndNoUpdateForItsOwnVersion() throws Exception {
-        // test code alone makes the account paid: its own server answers the account info with recharge "1"
-        // (and the app's own versionCode, 1, as the newest version: no update popup)
+    /**
+     * Points the app at its own server, which answers the account info with one field changed
+     * (null leaves it out) and the app's own versionCode, 1, as the newest version: no update popup.
+     */
+    private MockWebServer serveAccountInfo(String field, String value) throws Exception {
         JsonObject answer = JsonParser.parseString(TestServer.post("account/getAccountInfo", "token", user.getToken(),
                 "account", user.getAccount())).getAsJsonObject();
-        answer.getAsJsonObject("returnValue").addProperty("recharge", "1");
+        if (value == null) answer.getAsJsonObject("returnValue").remove(field);
+        else answer.getAsJsonObject("returnValue").addProperty(field, value);
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -187,6 +192,13 @@ public class MainScreenTest {
             }
         });
         RetrofitManager.setHost(HostType.MAIN_HOST, server.url("/").toString());
+        return server;
+    }
+
+    @Test
+    public void paidAccountSeesThePaidPagesAndNoUpdateForItsOwnVersion() throws Exception {
+        // test code alone makes the account paid: its own server answers the account info with recharge "1"
+        MockWebServer server = serveAccountInfo("recharge", "1");
         start();
         TestServer.waitUntil(() -> tabPage(0) instanceof WebViewFragmentEntertainment && tabPage(0).getView() != null);
         assertEquals(user.getOtherUrl(), posted(tabPage(0)));
@@ -238,5 +250,46 @@ public class MainScreenTest {
         Thread.sleep(300);
         TestServer.waitUntil(() -> true);
         assertNull(popup(R.id.tv_confirm));
+    }
+
+    @Test
+    public void freePageButtonOpensTheBroadcastOtherUrl() throws Exception {
+        // an account info without otherUrl shows the button, which then opens nothing
+        MockWebServer server = serveAccountInfo("otherUrl", null);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        main = first.get();
+        main.findViewById(R.id.rb_free).performClick();
+        View button = page(2).getView().findViewById(R.id.btn_huang_entertainment);
+        TestServer.waitUntil(() -> button.isShown() && popup(R.id.tv_add_qq) != null);
+        button.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        server.shutdown();
+
+        // a closed main screen's free page hears no later broadcast; the next screen's button opens otherUrl
+        first.destroy();
+        TestServer.use();
+        start();
+        main.findViewById(R.id.rb_free).performClick();
+        TestServer.waitUntil(() -> popup(R.id.tv_add_qq) != null);
+        page(2).getView().findViewById(R.id.btn_huang_entertainment).performClick();
+        assertEquals(user.getOtherUrl(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void middlePageAnswerAfterTheScreenStopsOrCloses() throws Exception {
+        BeanAccountInfo info = new Gson().fromJson(TestServer.post("account/getAccountInfo", "token", user.getToken(),
+                "account", user.getAccount()), BeanAccountInfo.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        WebViewMiddleFragment middle = (WebViewMiddleFragment) page(1);
+        TestServer.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.ll_container) instanceof GoToPayFragment
+                && popup(R.id.tv_add_qq) != null);
+        // an answer landing after the screen went to the background, then after it closed
+        screen.pause().stop().saveInstanceState(new Bundle());
+        middle.initMyInfoSuccess(info);
+        TestServer.waitUntil(() -> true);
+        screen.destroy();
+        middle.initMyInfoSuccess(info);
+        TestServer.waitUntil(() -> true);
     }
 }

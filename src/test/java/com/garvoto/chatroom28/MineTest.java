@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -157,25 +156,15 @@ public class MineTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A drag on the refresh layout from its middle by dy: down refreshes, up loads more. */
-    private static void drag(View layout, int dy) throws Exception {
-        long t = android.os.SystemClock.uptimeMillis();
-        int x = layout.getWidth() / 2, y = layout.getHeight() / 2;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     private static MockResponse page(int rows) {
-        StringBuilder list = new StringBuilder();
-        for (int i = 0; i < rows; i++) list.append(i == 0 ? "" : ",").append("{\"type\":1,\"intro\":\"签到\",\"money\":10}");
-        return new MockResponse().setBody("{\"success\":true,\"list\":[" + list + "]}");
+        return TestServer.listAnswer(rows, "{\"type\":1,\"intro\":\"签到\",\"money\":10}");
     }
 
     @Test
     public void pointsRecordsPageUpAndRefreshDown() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(page(20));
+        server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(page(3));
         server.enqueue(page(20));
         RetrofitManager.setHost(HostType.MAIN_HOST, server.url("/").toString());
@@ -186,12 +175,16 @@ public class MineTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         list.scrollToPosition(19);
         TestServer.waitUntil(() -> !list.canScrollVertically(1));
-        drag(layout, -300);
+        // a failed page 2 ends the pull and is asked for again by the next one
+        TestServer.drag(layout, -300);
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("currentPage=2"));
+        TestServer.waitUntil(() -> "服务器错误(500)".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.drag(layout, -300);
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("currentPage=2"));
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 23);
         list.scrollToPosition(0);
         TestServer.waitUntil(() -> !list.canScrollVertically(-1));
-        drag(layout, 300);
+        TestServer.drag(layout, 300);
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("currentPage=1"));
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         server.shutdown();

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,7 +17,12 @@ import android.widget.TextView;
 import com.garvoto.chatroom28.home.DetailsPpw;
 import com.garvoto.chatroom28.home.MessageDetailsPpw;
 import com.garvoto.chatroom28.home.NoticeActivity;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,11 +82,20 @@ public class NoticeTest {
             // where the server kept the read mark
             list.scrollToPosition(19);
             settle();
-            drag(refresh, -200);
+            // a failed page 2 ends the pull, and the next pull asks for it again
+            MockWebServer down = new MockWebServer();
+            down.enqueue(new MockResponse().setResponseCode(500));
+            RetrofitManager.setHost(HostType.MAIN_HOST, down.url("/").toString());
+            TestServer.drag(refresh, -200);
+            TestServer.waitUntil(() -> "服务器错误(500)".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            down.shutdown();
+            TestServer.use();
+            TestServer.drag(refresh, -200);
             waitForRows(list, 24);
             list.scrollToPosition(0);
             settle();
-            drag(refresh, 200);
+            TestServer.drag(refresh, 200);
             waitForRows(list, 20);
             assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.iv_red_point).getVisibility());
             assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.iv_red_point).getVisibility());
@@ -112,16 +124,5 @@ public class NoticeTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A vertical drag of dy pixels on the layout, as a finger would make it. */
-    private static void drag(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

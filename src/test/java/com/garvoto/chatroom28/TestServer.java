@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.garvoto.chatroom28.bean.LoginBean;
@@ -14,6 +15,8 @@ import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
 import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import java.io.BufferedReader;
 import java.lang.reflect.Field;
@@ -113,6 +116,22 @@ public final class TestServer {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
+    }
+
+    /** A drag on the refresh layout from its middle by dy: down refreshes, up loads more. */
+    public static void drag(View layout, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int x = layout.getWidth() / 2, y = layout.getHeight() / 2;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** A successful answer whose list holds the row this many times. */
+    public static MockResponse listAnswer(int rows, String row) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < rows; i++) list.append(i == 0 ? "" : ",").append(row);
+        return new MockResponse().setBody("{\"success\":true,\"list\":[" + list + "]}");
     }
 
     /** Draws the activity's window to target/NAME.png. */

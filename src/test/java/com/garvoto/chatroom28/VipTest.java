@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +15,11 @@ import com.garvoto.chatroom28.mine.VipCenterActivity;
 import com.garvoto.chatroom28.mine.VipDetailsActivity;
 import com.garvoto.chatroom28.mine.VipGradeActivity;
 import com.garvoto.chatroom28.mine.WebPayActivity;
+import com.garvoto.chinesetoughguybaseproject.http.HostType;
+import com.garvoto.chinesetoughguybaseproject.http.RetrofitManager;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +82,29 @@ public class VipTest {
         VipGradeActivity grade = Robolectric.buildActivity(VipGradeActivity.class).setup().get();
         assertEquals(R.mipmap.vipcenter_1_red, shadowOf(((ImageView) grade.findViewById(R.id.vip1_img)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.grade_grey, shadowOf(((ImageView) grade.findViewById(R.id.vip2_img)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static MockResponse records(int rows) {
+        return TestServer.listAnswer(rows, "{\"intro\":\"月卡\",\"term\":\"30天\",\"gmtCreate\":\"2024-03-01\"}");
+    }
+
+    @Test
+    public void vipRecordsPullUpReloadsTheWholeList() throws Exception {
+        // test code alone lists activations: its own server answers the records, which come whole
+        MockWebServer server = new MockWebServer();
+        server.enqueue(records(2));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(records(3));
+        RetrofitManager.setHost(HostType.MAIN_HOST, server.url("/").toString());
+        VipDetailsActivity activity = Robolectric.buildActivity(VipDetailsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_notificationList);
+        View layout = activity.findViewById(R.id.refreshLayout);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // a failed pull ends, the next one asks again, and its answer replaces the rows
+        TestServer.drag(layout, -300);
+        TestServer.waitUntil(() -> "服务器错误(500)".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.drag(layout, -300);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        server.shutdown();
     }
 }

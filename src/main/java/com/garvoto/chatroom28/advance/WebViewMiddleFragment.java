@@ -47,14 +47,16 @@ public class WebViewMiddleFragment extends QMBaseFragment<WebViewMiddlePresenter
      * @param currentFragment
      */
     private void switchFragment(Fragment currentFragment) {
+        //应答到达时页面可能已离开界面: 已脱离就不换, 已保存状态仍照换
+        if (getActivity() == null) return;
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (!currentFragment.isAdded()) {
             if (this.currentFragment != null) {
                 transaction.hide(this.currentFragment);
             }
-            transaction.add(R.id.ll_container, currentFragment).commit();
+            transaction.add(R.id.ll_container, currentFragment).commitAllowingStateLoss();
         } else {
-            transaction.hide(this.currentFragment).show(currentFragment).commit();
+            transaction.hide(this.currentFragment).show(currentFragment).commitAllowingStateLoss();
         }
         this.currentFragment = currentFragment;
     }

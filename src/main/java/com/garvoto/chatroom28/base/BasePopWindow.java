@@ -148,8 +148,9 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
         if (anchor == null) return;
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        // Uses contentView's last measured height, so the window's top sits that far above the
+        // Measures contentView's wrap-content height, so the window's top sits that far above the
         // anchor, e.g. anchor y 500 and height 200 gives y 300.
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = contentView.getMeasuredHeight();
         popupWindow.showAtLocation(anchor, Gravity.TOP|Gravity.START,
                location[0], location[1] - height);

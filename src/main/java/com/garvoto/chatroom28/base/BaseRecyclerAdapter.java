@@ -94,9 +94,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             return Type_Normal;
         }
         // With a header, position 0 is the header; with a footer, the last position is the footer.
-        if (position == 0) {
+        if (position == 0 && headerView != null) {
             //第一个item应该加载Header
-            return headerView == null ? Type_Normal : Type_Header;
+            return Type_Header;
         }
 
         if (position == getItemCount() - 1) {

@@ -14,6 +14,7 @@ import com.garvoto.chatroom28.home.adapter.MessageFragAdapter;
 import com.garvoto.chatroom28.home.presenter.MessageFragPresenterImpl;
 import com.garvoto.chatroom28.home.view.MessageFragView;
 import com.garvoto.chatroom28.widget.SimplePaddingDecoration;
+import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.LinkedList;
@@ -71,7 +72,9 @@ public class MessageFragment extends QMBaseFragment<MessageFragPresenterImpl> im
 
     @Override
     public void initMessageFragSuccess(MessageFragBean messageFragBean) {
-        // A null body or list returns before refreshCompleted and loadMoreCompleted are called.
+        // Both indicators finish first, so a null body or list still ends them.
+        refreshCompleted();
+        loadMoreCompleted();
         if (messageFragBean == null)
             return;
         if (messageFragBean.getList() == null)
@@ -84,14 +87,15 @@ public class MessageFragment extends QMBaseFragment<MessageFragPresenterImpl> im
         }
         dataSource.addAll(messageFragBean.getList());
         adapter.notifyDataSetChanged();
-
-        refreshCompleted();
-        loadMoreCompleted();
     }
 
     @Override
     public void initMessageFragError(String s) {
-
+        UIUtils.showToast(s);
+        // A failed page is asked for again by the next pull-up
+        if (pageNumber > 1) pageNumber--;
+        refreshCompleted();
+        loadMoreCompleted();
     }
 
     @Override

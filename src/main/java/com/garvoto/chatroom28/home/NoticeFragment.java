@@ -14,6 +14,7 @@ import com.garvoto.chatroom28.home.adapter.NoticeFragAdapter;
 import com.garvoto.chatroom28.home.presenter.NoticeFragPresenterImpl;
 import com.garvoto.chatroom28.home.view.NoticeFragView;
 import com.garvoto.chatroom28.widget.SimplePaddingDecoration;
+import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.LinkedList;
@@ -80,7 +81,9 @@ public class NoticeFragment extends QMBaseFragment<NoticeFragPresenterImpl> impl
     //获取公告列表成功
     @Override
     public void initNoticeFragSuccess(NoticeFragBean noticeFragBean) {
-        // A null body or list returns before the refresh and load-more indicators are finished.
+        // Both indicators finish first, so a null body or list still ends them.
+        refreshCompleted();
+        loadMoreCompleted();
         if (noticeFragBean == null)
             return;
         if (noticeFragBean.getList() == null)
@@ -93,15 +96,16 @@ public class NoticeFragment extends QMBaseFragment<NoticeFragPresenterImpl> impl
         }
         dataSource.addAll(noticeFragBean.getList());
         adapter.notifyDataSetChanged();
-
-        refreshCompleted();
-        loadMoreCompleted();
     }
 
     //获取公告列表失败
     @Override
     public void initNoticeFragError(String s) {
-
+        UIUtils.showToast(s);
+        // A failed page is asked for again by the next pull-up
+        if (pageNumber > 1) pageNumber--;
+        refreshCompleted();
+        loadMoreCompleted();
     }
 
     //每页条数

@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.garvoto.chatroom28.AppUtils;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.QMBaseWebViewFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -96,9 +95,8 @@ public class TabWebViewFragment extends QMBaseWebViewFragment {
         switch (view.getId()) {
 
             case R.id.btn_huang_entertainment:
-                // Opens floatUrl in an external viewer. Nothing happens while
-                // AppUtils.getOtherUrl() is empty.
-                if (!TextUtils.isEmpty(AppUtils.getOtherUrl())) {
+                // Opens floatUrl in an external viewer. Nothing happens while it is empty.
+                if (!TextUtils.isEmpty(floatUrl)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(floatUrl));

@@ -35,6 +35,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
      * Null until the first broadcast arrives; each broadcast replaces it.
      */
     private String otherUrl;
+    private Reciever reciever;
 
     @Override
     protected WebView setWebView() {
@@ -51,8 +52,8 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
         super.initView(view);
         initRefreshLayout(refreshLayout, false, true);
         initWebView();
-        // A new receiver is registered each time initView runs.
-        Reciever reciever = new Reciever();
+        // A new receiver is registered each time initView runs, and let go with the view.
+        reciever = new Reciever();
         IntentFilter intentFilter = new IntentFilter("001");
         // Android 13 added the export flag for runtime receivers. RECEIVER_NOT_EXPORTED accepts
         // only broadcasts from this app; older versions take no flag.
@@ -74,6 +75,12 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getContext().unregisterReceiver(reciever);
+    }
+
+    @Override
     public void onPullDownRefresh() {
         super.onPullDownRefresh();
         initData();
@@ -84,9 +91,8 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
         switch (view.getId()) {
 
             case R.id.btn_huang_entertainment:
-                // Opens otherUrl from the last broadcast. Nothing happens while
-                // AppUtils.getOtherUrl() is empty.
-                if (!TextUtils.isEmpty(AppUtils.getOtherUrl())) {
+                // Opens otherUrl from the last broadcast. Nothing happens while it is empty.
+                if (!TextUtils.isEmpty(otherUrl)) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(otherUrl));

@@ -85,6 +85,9 @@ public class IntegralDetailsActivity extends QMBaseActivity<IntegralDetailsPrese
 
     @Override
     public void initIntegtalDetailsSuccess(IntegralDetailsBean bean) {
+        // Both indicators are finished whichever gesture started the request, with a list or not.
+        refreshCompleted();
+        loadMoreCompleted();
 
         if (bean != null) {
 
@@ -98,11 +101,6 @@ public class IntegralDetailsActivity extends QMBaseActivity<IntegralDetailsPrese
 
                 dataSource.addAll(bean.getList());
                 adapter.notifyDataSetChanged();
-
-                // Both indicators are finished whichever gesture started the request. This is only
-                // reached when a list came back.
-                refreshCompleted();
-                loadMoreCompleted();
             }
         }
 
@@ -111,6 +109,10 @@ public class IntegralDetailsActivity extends QMBaseActivity<IntegralDetailsPrese
     @Override
     public void initIntegtalDetailsError(String message) {
         UIUtils.showToast(message);
+        // A failed page is asked for again by the next pull-up
+        if (pageNumber > 1) pageNumber--;
+        refreshCompleted();
+        loadMoreCompleted();
     }
 
     @Override

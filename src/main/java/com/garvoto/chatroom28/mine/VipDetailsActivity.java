@@ -71,6 +71,8 @@ public class VipDetailsActivity
     }
 
     @Override public void initVipDetailsSuccess(VipDetailsBean vipDetailsBean) {
+        refreshCompleted();
+        loadMoreCompleted();
         // A null response or a null list changes nothing, so the rows already shown stay.
         if (vipDetailsBean != null && vipDetailsBean.getList() != null) {
             // The first page replaces what is shown, so a pull-down refresh drops old rows before
@@ -80,13 +82,13 @@ public class VipDetailsActivity
             }
             dataSource.addAll(vipDetailsBean.getList());
             adapter.notifyDataSetChanged();
-            refreshCompleted();
-            loadMoreCompleted();
         }
     }
 
     @Override public void initVipDetailsError(String error) {
         UIUtils.showToast(error);
+        refreshCompleted();
+        loadMoreCompleted();
     }
 
     @Override public void onPullDownRefresh() {
@@ -98,8 +100,8 @@ public class VipDetailsActivity
 
     @Override public void onPullLoadMore() {
         super.onPullLoadMore();
-        // Moves one page on; the next success appends to the current rows.
-        pageNumber += 1;
+        // The records come whole in one answer (no paging is sent), so it replaces the rows as page 1.
+        pageNumber = 1;
         getVipDetailsList();
     }
 

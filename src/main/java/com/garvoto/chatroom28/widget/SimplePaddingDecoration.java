@@ -101,12 +101,14 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
             //在最后一个item之后就不再需要添加item
             if (parent.getLayoutManager() instanceof LinearLayoutManager) {
                 if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == RecyclerView.VERTICAL) {
-                    // bottom starts at the parent's bottom and is never reset, so it grows by
-                    // dividerHeight on each pass. Each rectangle runs from the child's bottom down
-                    // to that value.
-                    bottom = bottom + dividerHeight;
+                    // Each rectangle fills the dividerHeight gap below the child.
+                    bottom = top + dividerHeight;
                 } else {
-                    right = right + dividerHeight;
+                    // Each rectangle fills the dividerHeight gap right of the child.
+                    top = view.getTop();
+                    bottom = view.getBottom();
+                    left = view.getRight();
+                    right = left + dividerHeight;
                 }
             }
             c.drawRect(left, top, right, bottom, dividerPaint);

@@ -59,6 +59,7 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
 
     @Override
     public void updateNickName(String nickName) {
+        nickNameInPuted = nickName;
         module.updateNickName(nickName, this);
     }
 
@@ -114,9 +115,8 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
                 break;
             // 修改昵称
             case 12:
-                // The new nickname is read back from the shared EditText, so this needs the edit
-                // dialog to exist and its text to be unchanged since confirming.
-                view.updateNickNameSuccess(editText.getText().toString());
+                // Passes the nickname stored when the update was sent.
+                view.updateNickNameSuccess(nickNameInPuted);
                 break;
             // 登出
             case 13:
@@ -169,8 +169,10 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
         }
     }
     /**
-     * Last confirmed WeChat and QQ inputs, kept for the success handling of codes 20 and 21.
+     * Last sent nickname and last confirmed WeChat and QQ inputs, kept for the success handling of
+     * codes 12, 20 and 21.
      */
+    private  String nickNameInPuted;
     private  String wxInPuted;
     private  String qqInPuted;
 
@@ -270,11 +272,13 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
     }
 
     /**
-     * Reuse path: retitles the existing dialog and replaces the field text with the current value.
+     * Reuse path: retitles the existing dialog and replaces the field's hint and text with this
+     * editor's.
      */
     private void setView(String currentText, String title, String message) {
         dialog.setTitle(title);
         dialog.setMessage(message);
+        editText.setHint(message);
         editText.setText(currentText);
     }
     /**
