@@ -20,6 +20,7 @@ import butterknife.Bind;
 import com.ecloud.pulltozoomview.PullToZoomBase;
 import com.ecloud.pulltozoomview.PullToZoomScrollViewEx;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.MainActivity;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.QMBaseFragment;
@@ -249,12 +250,12 @@ public class MineFragment extends QMBaseFragment<MinePresenterImpl> implements M
         }
 
         switch (requestCode) {
-            // Request code 3 with extra "data" equal to "logout" opens login and finishes the
-            // host, so Back does not return to a logged-out screen.
-            case 3:
-                String itemName = data.getStringExtra("data");
+            // The logout answer of the profile screen opens login and finishes the host, so Back
+            // does not return to a logged-out screen.
+            case Constants.RequestCode_MineInfoAty:
+                String itemName = data.getStringExtra(Constants.INTENT_DATA);
                 // TextUtils.equals is null-safe, so a missing extra simply does not match.
-                if (TextUtils.equals("logout", itemName)) {
+                if (TextUtils.equals(Constants.INTENT_DATA_STRING_LOGOUT, itemName)) {
                     startActivity(new Intent(getContext(),LoginActivity.class));
                     // getActivity() is null once the fragment is detached.
                     if (getActivity() != null)

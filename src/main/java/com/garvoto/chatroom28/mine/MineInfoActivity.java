@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.MyApp;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.QMBaseFragment;
@@ -61,12 +62,12 @@ public class MineInfoActivity extends QMBaseSelectImageActivity<MineInfoPresente
     private String confirmType;
 
     /**
-     * Started with request code 3. The logout path answers with result code 3 and the extra "data"
-     * = "logout", which lets the calling fragment tell a logout from a plain back press.
+     * Started with RequestCode_MineInfoAty. The logout path answers with that code as its result
+     * and the logout extra, which lets the calling fragment tell a logout from a plain back press.
      */
     public static void goToActivityForResult(QMBaseFragment fragment){
         Intent intent = new Intent(fragment.getContext(), MineInfoActivity.class);
-        fragment.startActivityForResult(intent, 3);
+        fragment.startActivityForResult(intent, Constants.RequestCode_MineInfoAty);
     }
 
     /**
@@ -424,9 +425,9 @@ public class MineInfoActivity extends QMBaseSelectImageActivity<MineInfoPresente
 
     private void setResult() {
         Intent intent = new Intent();
-        intent.putExtra("data","logout");
-        // Result code 3 matches the request code used in goToActivityForResult.
-        setResult(3,intent);
+        intent.putExtra(Constants.INTENT_DATA, Constants.INTENT_DATA_STRING_LOGOUT);
+        // The result code matches the request code used in goToActivityForResult.
+        setResult(Constants.RequestCode_MineInfoAty, intent);
     }
 
 

@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -24,13 +25,13 @@ public class MainModuleImpl implements MainModule {
         Map<String, String> params = AppUtils.getLocalRequestMap();
 
         // Results are observed on the main thread so the callback can update views directly. The
-        // integer given to BaseSubscriber differs per method (7, 24, 26); keep each value with its
+        // integer given to BaseSubscriber differs per method; keep each code with its
         // own request.
         return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class)
                 .getAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 7));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetAccountInfo));
     }
 
     @Override
@@ -41,7 +42,7 @@ public class MainModuleImpl implements MainModule {
                 .getNewestVersion(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 24));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetNewestVersion));
     }
 
     @Override
@@ -52,6 +53,6 @@ public class MainModuleImpl implements MainModule {
                 .popNoticeWindow(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 26));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_PopNoticeWindow));
     }
 }

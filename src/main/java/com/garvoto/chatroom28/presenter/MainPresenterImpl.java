@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.bean.BeanNewestVersion;
@@ -97,7 +98,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     @Override
     public void popNoticeWindow(Context mContext, NoticePop.MyPopupWindowOnClickListener itemsOnClick) {
         // These are kept because the notice popup is built only when the module's response reaches
-        // requestSuccess under request code 26.
+        // requestSuccess under RequestCode_PopNoticeWindow.
         this.mContext = mContext;
         this.noticeListener = itemsOnClick;
         module.popNoticeWindow(this);
@@ -158,15 +159,15 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
         // The base handling runs before the per-request dispatch.
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 7:
+            case Constants.RequestCode_GetAccountInfo:
                 view.initMyInfoSuccess(new Gson().fromJson(result, BeanAccountInfo.class));
 
                 break;
-            case 24:
+            case Constants.RequestCode_GetNewestVersion:
                 newestVersion = new Gson().fromJson(result, BeanNewestVersion.class);
                 view.getNewestVersionSuccess(newestVersion);
                 break;
-            case 26: //弹出的公告内容
+            case Constants.RequestCode_PopNoticeWindow: //弹出的公告内容
                 BeanPopNoticeWindow bean = new Gson().fromJson(result, BeanPopNoticeWindow.class);
                 // The popup is shown only when the call succeeded and readStatus is "0", and
                 // returnValue must be present for that check.
@@ -191,13 +192,13 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
         super.requestError(result, requestCode);
 
         switch (requestCode) {
-            case 7:
+            case Constants.RequestCode_GetAccountInfo:
                 view.initMyInfoError(result);
                 break;
-            case 24:
+            case Constants.RequestCode_GetNewestVersion:
                 view.getNewestVersionError(result);
                 break;
-            case 26:
+            case Constants.RequestCode_PopNoticeWindow:
                 // Notice errors only show a toast, with no view callback.
                 UIUtils.showToast(result);
                 break;

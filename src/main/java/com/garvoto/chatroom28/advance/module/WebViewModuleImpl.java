@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.advance.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -17,12 +18,12 @@ public class WebViewModuleImpl implements WebViewModule{
     @Override
     public Subscription initMyInfo(IBaseRequestCallBack callBack) {
         Map<String, String> map = AppUtils.getLocalRequestMap();
-        // Runs the request on the io scheduler and delivers it on the main thread. Code 22 tags
-        // the result and must equal the case handled in WebViewPresenterImpl.
+        // Runs the request on the io scheduler and delivers it on the main thread. Its request code
+        // tags the result and must equal the case handled in WebViewPresenterImpl.
         return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit().create(Api.class).
                 getAccountInfo(map).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new BaseSubscriber(callBack, 22));
+                subscribe(new BaseSubscriber(callBack, Constants.RequestCode_initMyInfoInner));
     }
 }

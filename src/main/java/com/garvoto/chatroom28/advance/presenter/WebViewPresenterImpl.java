@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.advance.module.WebViewModule;
 import com.garvoto.chatroom28.advance.module.WebViewModuleImpl;
 import com.garvoto.chatroom28.advance.view.WebViewView;
@@ -21,16 +22,16 @@ public class WebViewPresenterImpl extends BasePresenterImpl<WebViewView> impleme
 
     @Override
     public void initMyInfo() {
-        // Passes itself as the callback; the answer returns with request code 22.
+        // Passes itself as the callback; the answer returns with RequestCode_initMyInfoInner.
         module.initMyInfo(this);
     }
 
     @Override
     public void requestSuccess(JsonObject jsonObject, int requestCode) {
         super.requestSuccess(jsonObject, requestCode);
-        // Only code 22 reaches the view; every code first goes through the base handling above.
+        // Only this code reaches the view; every code first goes through the base handling above.
         switch (requestCode){
-            case 22:
+            case Constants.RequestCode_initMyInfoInner:
                 // Gson maps the whole response object onto BeanAccountInfo.
                 view.initMyInfoSuccess(new Gson().fromJson(jsonObject, BeanAccountInfo.class));
                 break;
@@ -41,7 +42,7 @@ public class WebViewPresenterImpl extends BasePresenterImpl<WebViewView> impleme
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
         switch (requestCode){
-            case 22:
+            case Constants.RequestCode_initMyInfoInner:
                 view.initMyInfoError(message);
                 break;
         }

@@ -4,7 +4,7 @@ import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseView;
 
 /**
- * Receives the account info result requested with code 23.
+ * Receives the account info result requested with RequestCode_initMyInfoInnerMiddle.
  */
 public interface WebViewMiddleView extends IBaseView{
     /**

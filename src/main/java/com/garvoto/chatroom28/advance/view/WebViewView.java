@@ -4,7 +4,7 @@ import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseView;
 
 /**
- * Receives the account info result requested with code 22.
+ * Receives the account info result requested with RequestCode_initMyInfoInner.
  */
 public interface WebViewView extends IBaseView{
     /**

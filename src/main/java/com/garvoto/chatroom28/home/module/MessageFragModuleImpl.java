@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.home.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -15,7 +16,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Fetches one page of the message list. The result comes back through the callback, tagged with
- * flag 27.
+ * RequestCode_GetMessageFragList.
  */
 public class MessageFragModuleImpl implements MessageFragModule {
     @Override
@@ -25,7 +26,7 @@ public class MessageFragModuleImpl implements MessageFragModule {
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
 
-        // Flag 27 must match the value MessageFragPresenterImpl checks. Work runs on the io
+        // The code must match the value MessageFragPresenterImpl checks. Work runs on the io
         // scheduler and callbacks run on the main thread, so they can touch views.
         return RetrofitManager.getInstance(HostType.MAIN_HOST)
                 .getRetrofit()
@@ -33,6 +34,6 @@ public class MessageFragModuleImpl implements MessageFragModule {
                 .getMessageList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack, 27));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack, Constants.RequestCode_GetMessageFragList));
     }
 }

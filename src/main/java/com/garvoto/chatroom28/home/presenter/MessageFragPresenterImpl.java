@@ -6,6 +6,7 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.BasePopWindow;
 import com.garvoto.chatroom28.bean.MessageFragBean;
@@ -16,7 +17,7 @@ import com.garvoto.chatroom28.home.view.MessageFragView;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 
 /**
- * Only flag 27 results reach the view. Other flags get just the base handling.
+ * Only RequestCode_GetMessageFragList results reach the view. Other flags get just the base handling.
  */
 public class MessageFragPresenterImpl extends BasePresenterImpl<MessageFragView> implements MessageFragPresenter {
     private MessageDetailsPpw popupWindow;
@@ -79,7 +80,7 @@ public class MessageFragPresenterImpl extends BasePresenterImpl<MessageFragView>
         super.requestSuccess(jsonObject, flag, isCache);
         // The message list is parsed only here. The flag must equal the 27 sent by
         // MessageFragModuleImpl.
-        if (flag == 27) {
+        if (flag == Constants.RequestCode_GetMessageFragList) {
             Gson gson = new Gson();
             view.initMessageFragSuccess(gson.fromJson(jsonObject, MessageFragBean.class));
         }
@@ -88,7 +89,7 @@ public class MessageFragPresenterImpl extends BasePresenterImpl<MessageFragView>
     @Override
     public void requestError(String errorMsg, int flag) {
         super.requestError(errorMsg, flag);
-        if (flag == 27) {
+        if (flag == Constants.RequestCode_GetMessageFragList) {
             view.initMessageFragError(errorMsg);
         }
     }

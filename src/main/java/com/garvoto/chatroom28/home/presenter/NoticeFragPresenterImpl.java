@@ -6,6 +6,7 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.BasePopWindow;
 import com.garvoto.chatroom28.bean.NoticeFragBean;
@@ -16,7 +17,7 @@ import com.garvoto.chatroom28.home.view.NoticeFragView;
 import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 
 /**
- * Only flag 25 results reach the view. Other flags get just the base handling.
+ * Only RequestCode_GetNoticeFragList results reach the view. Other flags get just the base handling.
  */
 public class NoticeFragPresenterImpl extends BasePresenterImpl<NoticeFragView> implements NoticeFragPresenter {
     private DetailsPpw popupWindow;
@@ -79,7 +80,7 @@ public class NoticeFragPresenterImpl extends BasePresenterImpl<NoticeFragView> i
         super.requestSuccess(jsonObject, flag, isCache);
         // The notice list is parsed only here. The flag must equal the 25 sent by
         // NoticeFragModuleImpl.
-        if (flag == 25) {
+        if (flag == Constants.RequestCode_GetNoticeFragList) {
             Gson gson = new Gson();
             view.initNoticeFragSuccess(gson.fromJson(jsonObject, NoticeFragBean.class));
         }
@@ -88,7 +89,7 @@ public class NoticeFragPresenterImpl extends BasePresenterImpl<NoticeFragView> i
     @Override
     public void requestError(String errorMsg, int flag) {
         super.requestError(errorMsg, flag);
-        if (flag == 25) {
+        if (flag == Constants.RequestCode_GetNoticeFragList) {
             view.initNoticeFragError(errorMsg);
         }
     }

@@ -1,6 +1,7 @@
 package com.garvoto.chatroom28.login.module;
 
 import com.garvoto.chatroom28.Api;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -32,7 +33,7 @@ public class LoginModuleImpl implements LoginModule {
                 .doLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(back, 1));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_Login));
     }
 
     @Override
@@ -49,7 +50,7 @@ public class LoginModuleImpl implements LoginModule {
                 .dowxLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(back, 2));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_WxLogin));
     }
 
     @Override
@@ -65,6 +66,6 @@ public class LoginModuleImpl implements LoginModule {
                 .doqqLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(back, 3));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_QQLogin));
     }
 }

@@ -1,6 +1,7 @@
 package com.garvoto.chatroom28.login.module;
 
 import com.garvoto.chatroom28.Api;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -32,7 +33,7 @@ public class RegisterModuleImpl implements RegisterModule {
                 .sendCode(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber(back, 4));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_GetVerificationCode));
     }
 
     @Override
@@ -48,7 +49,7 @@ public class RegisterModuleImpl implements RegisterModule {
                 .register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(back, 6));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_Register));
     }
 
     @Override
@@ -63,6 +64,6 @@ public class RegisterModuleImpl implements RegisterModule {
                 .resetPassword(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(back, 5));
+                .subscribe(new BaseSubscriber(back, Constants.RequestCode_ResetPassword));
     }
 }

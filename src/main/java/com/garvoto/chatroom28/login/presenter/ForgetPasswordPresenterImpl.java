@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.TrueFalseBean;
 import com.garvoto.chatroom28.login.module.RegisterModule;
 import com.garvoto.chatroom28.login.module.RegisterModuleImpl;
@@ -12,7 +13,7 @@ import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 
 /**
- * Reuses the register module, so only request codes 4 and 5 are handled here.
+ * Reuses the register module, so only the verification code and reset requests are handled here.
  */
 public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswordView> implements ForgetPasswordPresenter {
     private RegisterModule module;
@@ -80,10 +81,10 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
         // Base handling runs before the view is told; codes other than 4 and 5 are ignored.
         super.requestSuccess(value, requestCode);
         switch (requestCode){
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeSuccess();
                 break;
-            case 5:
+            case Constants.RequestCode_ResetPassword:
                 // A wrong code or unknown phone comes back with success false and the server's error.
                 TrueFalseBean bean = new Gson().fromJson(value, TrueFalseBean.class);
                 if (bean.isSuccess()) {
@@ -97,13 +98,13 @@ public class ForgetPasswordPresenterImpl extends BasePresenterImpl<ForgetPasswor
 
     @Override
     public void requestError(String message, int requestCode) {
-        // Failures for codes 4 and 5 pass the message on to the view.
+        // Failures of both requests pass the message on to the view.
         super.requestError(message, requestCode);
         switch (requestCode){
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeError(message);
                 break;
-            case 5:
+            case Constants.RequestCode_ResetPassword:
                 view.resetPasswordError(message);
                 break;
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.LoginBean;
 import com.garvoto.chatroom28.login.module.LoginModule;
 import com.garvoto.chatroom28.login.module.LoginModuleImpl;
@@ -12,7 +13,7 @@ import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 
 /**
- * Codes 1, 2 and 3 come from LoginModuleImpl and must stay in step with it.
+ * The three login request codes come from LoginModuleImpl and must stay in step with it.
  */
 public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements LoginPresenter {
     private LoginModule module;
@@ -60,7 +61,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
         // A successful request can still carry success false; then the error text from LoginBean
         // is shown and the view is not told.
         switch (requestCode){
-            case 1:
+            case Constants.RequestCode_Login:
                 // Each case parses the same LoginBean; only the view callback differs by code.
                 LoginBean loginBean = new Gson().fromJson(value, LoginBean.class);
                 if (loginBean.getSuccess()){
@@ -69,7 +70,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
                     UIUtils.showToast(loginBean.getError());
                 }
                 break;
-            case 2:
+            case Constants.RequestCode_WxLogin:
                 LoginBean wxLoginBean = new Gson().fromJson(value, LoginBean.class);
                 if (wxLoginBean.getSuccess()){
                     view.wxLoginSuccess(wxLoginBean);
@@ -77,7 +78,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
                     UIUtils.showToast(wxLoginBean.getError());
                 }
                 break;
-            case 3:
+            case Constants.RequestCode_QQLogin:
                 LoginBean qqLoginBean = new Gson().fromJson(value, LoginBean.class);
                 if (qqLoginBean.getSuccess()){
                     view.qqLoginSuccess(qqLoginBean);
@@ -91,15 +92,15 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView> implements 
     @Override
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
-        // Request failures go to the view for codes 1 to 3; other codes are ignored.
+        // Request failures go to the view for the three logins; other codes are ignored.
         switch (requestCode){
-            case 1:
+            case Constants.RequestCode_Login:
                 view.loginError(message);
                 break;
-            case 2:
+            case Constants.RequestCode_WxLogin:
                 view.wxLoginError(message);
                 break;
-            case 3:
+            case Constants.RequestCode_QQLogin:
                 view.qqLoginError(message);
                 break;
         }

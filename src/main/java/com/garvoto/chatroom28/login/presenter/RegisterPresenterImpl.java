@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.TrueFalseBean;
 import com.garvoto.chatroom28.login.module.RegisterModule;
 import com.garvoto.chatroom28.login.module.RegisterModuleImpl;
@@ -12,7 +13,7 @@ import com.garvoto.chinesetoughguybaseproject.base.BasePresenterImpl;
 import com.garvoto.chinesetoughguybaseproject.utils.UIUtils;
 
 /**
- * Handles request codes 4 and 6 from RegisterModuleImpl; code 5 belongs to password reset.
+ * Handles the verification code and register requests of RegisterModuleImpl; reset belongs to ForgetPasswordPresenterImpl.
  */
 public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> implements RegisterPresenter {
     private RegisterModule module;
@@ -47,13 +48,13 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
     @Override
     public void requestSuccess(JsonObject value, int requestCode) {
         super.requestSuccess(value, requestCode);
-        // Code 4 needs no parsing; code 6 is read as TrueFalseBean, and a false success shows a
+        // The verification code needs no parsing; register is read as TrueFalseBean, and a false success shows a
         // fixed failure message instead of one from the server.
         switch (requestCode){
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeSuccess();
                 break;
-            case 6:
+            case Constants.RequestCode_Register:
                 TrueFalseBean trueFalseBean = new Gson().fromJson(value, TrueFalseBean.class);
                 if (trueFalseBean.isSuccess()){
                     view.registerSuccess(trueFalseBean);
@@ -68,12 +69,12 @@ public class RegisterPresenterImpl extends BasePresenterImpl<RegisterView> imple
     @Override
     public void requestError(String message, int requestCode) {
         super.requestError(message, requestCode);
-        // Failures for codes 4 and 6 pass the message to the view.
+        // Failures of both requests pass the message to the view.
         switch (requestCode){
-            case 4:
+            case Constants.RequestCode_GetVerificationCode:
                 view.getVerificationCodeError(message);
                 break;
-            case 6:
+            case Constants.RequestCode_Register:
                 view.registerError(message);
                 break;
         }

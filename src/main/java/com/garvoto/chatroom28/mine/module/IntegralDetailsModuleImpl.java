@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -23,12 +24,12 @@ public class IntegralDetailsModuleImpl implements IntegralDetailsModule{
         params.put("currentPage",currentPage);
         params.put("pageSize",pageSize);
         // Runs on the IO scheduler and reports on the main thread. The returned Subscription lets
-        // the caller cancel. 17 is unique among the BaseSubscriber numbers in these modules.
+        // the caller cancel.
         return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit()
                 .create(Api.class)
                 .getIntegralDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,17));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_GetIntegralDetailsList));
     }
 }

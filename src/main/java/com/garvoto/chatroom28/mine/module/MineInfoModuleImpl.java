@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -38,7 +39,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .getAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,7));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_GetAccountInfo));
     }
 
     @Override
@@ -54,7 +55,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,8));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_UploadImageSingle));
     }
 
     @Override
@@ -68,7 +69,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,9));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateAccountInfo_HeadImage));
 
     }
 
@@ -81,7 +82,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,12));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateAccountInfo_NickName));
     }
 
     @Override
@@ -93,7 +94,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,11));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateAccountInfo_Gender));
     }
 
     @Override
@@ -105,7 +106,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,10));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateAccountInfo_Age));
     }
 
     @Override
@@ -118,7 +119,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateWX(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,20));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateWX));
     }
 
     @Override
@@ -130,7 +131,7 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .updateQQ(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,21));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_UpdateQQ));
     }
 
     @Override
@@ -142,6 +143,6 @@ public class MineInfoModuleImpl implements MineInfoModule {
                 .logOut(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,13));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_LogOut));
     }
 }

@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -28,13 +29,13 @@ public class MineModuleImpl implements MineModule {
                 .doSignIn(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,16));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_doSignIn));
     }
 
     @Override
     public Subscription initMine(IBaseRequestCallBack iBaseRequestCallBack) {
         // Same getAccountInfo endpoint as MineInfoModuleImpl. This one sends the local request map
-        // and passes 19 instead of 7.
+        // and passes RequestCode_initMine instead of RequestCode_GetAccountInfo.
         Map<String, String> params = AppUtils.getLocalRequestMap();
 
         return RetrofitManager.getInstance(HostType.MAIN_HOST).getRetrofit()
@@ -42,6 +43,6 @@ public class MineModuleImpl implements MineModule {
                 .getAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,19));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_initMine));
     }
 }

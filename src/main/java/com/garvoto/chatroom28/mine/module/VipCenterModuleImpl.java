@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -27,13 +28,13 @@ public class VipCenterModuleImpl implements VipCenterModule {
                 .payAuth(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,14));
+                .subscribe(new BaseSubscriber<String>(iBaseRequestCallBack,Constants.RequestCode_PayAuth));
     }
 
     @Override
     public Subscription initPayAuth(IBaseRequestCallBack iBaseRequestCallBack) {
         // Builds the map by hand with only account and token, as MineInfoModuleImpl.getAccountInfo
-        // does. It passes 15, where the other getAccountInfo calls pass 7 and 19.
+        // does. It passes its own request code, RequestCode_initPayAuth.
         Map<String, String> params = new HashMap<>();
         params.put("account", AppUtils.getUserAccount());
         params.put("token", AppUtils.getUserToken());
@@ -42,6 +43,6 @@ public class VipCenterModuleImpl implements VipCenterModule {
                 .getAccountInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,15));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_initPayAuth));
     }
 }

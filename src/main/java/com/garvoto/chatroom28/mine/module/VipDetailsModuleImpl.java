@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.module;
 
 import com.garvoto.chatroom28.Api;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chinesetoughguybaseproject.base.BaseSubscriber;
 import com.garvoto.chinesetoughguybaseproject.base.IBaseRequestCallBack;
 import com.garvoto.chinesetoughguybaseproject.http.HostType;
@@ -26,6 +27,6 @@ public class VipDetailsModuleImpl implements VipDetailsModule{
                 .initVipDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber(iBaseRequestCallBack,18));
+                .subscribe(new BaseSubscriber(iBaseRequestCallBack,Constants.RequestCode_initVipDetailsList));
     }
 }

@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.presenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.IntegralDetailsBean;
 import com.garvoto.chatroom28.mine.module.IntegralDetailsModule;
 import com.garvoto.chatroom28.mine.module.IntegralDetailsModuleImpl;
@@ -25,9 +26,9 @@ public class IntegralDetailsPresenterImpl extends BasePresenterImpl<IntegralDeta
     public void requestSuccess(JsonObject response, int requestCode, boolean isNetWork) {
         super.requestSuccess(response, requestCode, isNetWork);
         switch (requestCode){
-            // 17 is the integral details response, mapped with Gson onto IntegralDetailsBean;
+            // The integral details response is mapped with Gson onto IntegralDetailsBean;
             // other codes are left to the base class.
-            case 17:
+            case Constants.RequestCode_GetIntegralDetailsList:
                 view.initIntegtalDetailsSuccess(new Gson().fromJson(response, IntegralDetailsBean.class));
                 break;
         }
@@ -37,7 +38,7 @@ public class IntegralDetailsPresenterImpl extends BasePresenterImpl<IntegralDeta
     public void requestError(String errorMessage, int requestCode) {
         super.requestError(errorMessage, requestCode);
         switch (requestCode){
-            case 17:
+            case Constants.RequestCode_GetIntegralDetailsList:
                 // The error text is passed to the view unchanged.
                 view.initIntegtalDetailsError(errorMessage);
                 break;

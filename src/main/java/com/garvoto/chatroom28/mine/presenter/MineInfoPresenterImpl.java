@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.bean.BeanUploadImage;
@@ -94,40 +95,40 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
         // Codes not listed here are ignored once the base class has handled them.
         switch (requestCode) {
             // 获取用户信息
-            case 7:
+            case Constants.RequestCode_GetAccountInfo:
                 view.getAccountInfoSuccess(new Gson().fromJson(result, BeanAccountInfo.class));
                 break;
             // 上传头像成功
-            case 8:
+            case Constants.RequestCode_UploadImageSingle:
                 view.uploadHeadImageSuccess(new Gson().fromJson(result, BeanUploadImage.class));
                 break;
             // 更新头像
-            case 9:
+            case Constants.RequestCode_UpdateAccountInfo_HeadImage:
                 view.updateHeadImageSuccess();
                 break;
             // 修改年龄
-            case 10:
+            case Constants.RequestCode_UpdateAccountInfo_Age:
                 view.updateAgeSuccess(new Gson().fromJson(result, BeanAccountInfo.class));
                 break;
             // 修改性别
-            case 11:
+            case Constants.RequestCode_UpdateAccountInfo_Gender:
                 view.updateGenderSuccess();
                 break;
             // 修改昵称
-            case 12:
+            case Constants.RequestCode_UpdateAccountInfo_NickName:
                 // Passes the nickname stored when the update was sent.
                 view.updateNickNameSuccess(nickNameInPuted);
                 break;
             // 登出
-            case 13:
+            case Constants.RequestCode_LogOut:
                 view.logOutSuccess();
                 break;
-            case 20:
+            case Constants.RequestCode_UpdateWX:
                 // Passes the WeChat text stored when the dialog was confirmed, together with the
                 // parsed response.
                 view.updateWXSuccess(new Gson().fromJson(result, ThirdBindBean.class), wxInPuted);
                 break;
-            case 21:
+            case Constants.RequestCode_UpdateQQ:
                 // Passes the QQ text stored when the dialog was confirmed, together with the
                 // parsed response.
                 view.updateQQSuccess(new Gson().fromJson(result, ThirdBindBean.class), qqInPuted);
@@ -139,38 +140,38 @@ public class MineInfoPresenterImpl extends BasePresenterImpl<MineInfoView> imple
     public void requestError(String errorMessage, int requestCode) {
         super.requestError(errorMessage, requestCode);
         switch (requestCode) {
-            case 7:
+            case Constants.RequestCode_GetAccountInfo:
                 view.getAccountInfoError(errorMessage);
                 break;
-            case 8:
+            case Constants.RequestCode_UploadImageSingle:
                 view.uploadHeadImageError(errorMessage);
                 break;
-            case 9:
+            case Constants.RequestCode_UpdateAccountInfo_HeadImage:
                 view.updateHeadImageError(errorMessage);
                 break;
-            case 10:
+            case Constants.RequestCode_UpdateAccountInfo_Age:
                 view.updateAgeError(errorMessage);
                 break;
-            case 11:
+            case Constants.RequestCode_UpdateAccountInfo_Gender:
                 view.updateGenderError(errorMessage);
                 break;
-            case 12:
+            case Constants.RequestCode_UpdateAccountInfo_NickName:
                 view.updateNickNameError(errorMessage);
                 break;
-            case 13:
+            case Constants.RequestCode_LogOut:
                 view.logOutError(errorMessage);
                 break;
-            case 20:
+            case Constants.RequestCode_UpdateWX:
                 view.updateWXError(errorMessage);
                 break;
-            case 21:
+            case Constants.RequestCode_UpdateQQ:
                 view.updateQQError(errorMessage);
                 break;
         }
     }
     /**
      * Last sent nickname and last confirmed WeChat and QQ inputs, kept for the success handling of
-     * codes 12, 20 and 21.
+     * those three requests.
      */
     private  String nickNameInPuted;
     private  String wxInPuted;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.bean.DoSignInBean;
@@ -27,7 +28,7 @@ public class MinePresenterImpl extends BasePresenterImpl<MineView> implements Mi
 
     @Override
     public void doSignIn() {
-        // The sign-in result comes back through requestSuccess as code 16.
+        // The sign-in result comes back through requestSuccess as RequestCode_doSignIn.
         module.doSignIn(this);
     }
 
@@ -52,13 +53,13 @@ public class MinePresenterImpl extends BasePresenterImpl<MineView> implements Mi
     @Override
     public void requestSuccess(JsonObject result, int requestCode, boolean isNetFail) {
         super.requestSuccess(result, requestCode, isNetFail);
-        // 16 is the sign-in response and 19 the profile load; both are mapped with Gson onto their
+        // The sign-in response and the profile load are both mapped with Gson onto their
         // beans.
         switch (requestCode) {
-            case 16:
+            case Constants.RequestCode_doSignIn:
                 view.doSignInSuccess(new Gson().fromJson(result, DoSignInBean.class));
                 break;
-            case 19:
+            case Constants.RequestCode_initMine:
                 view.initMineSuccess(new Gson().fromJson(result, BeanAccountInfo.class));
                 break;
         }
@@ -69,10 +70,10 @@ public class MinePresenterImpl extends BasePresenterImpl<MineView> implements Mi
         super.requestError(errorMessage, requestCode);
         // Errors reach the view only for the same two codes.
         switch (requestCode) {
-            case 16:
+            case Constants.RequestCode_doSignIn:
                 view.doSignInError(errorMessage);
                 break;
-            case 19:
+            case Constants.RequestCode_initMine:
                 view.initMineError(errorMessage);
                 break;
         }

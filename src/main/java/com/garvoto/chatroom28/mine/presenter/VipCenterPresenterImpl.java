@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.presenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.BeanAccountInfo;
 import com.garvoto.chatroom28.bean.PayAuthBean;
 import com.garvoto.chatroom28.mine.module.VipCenterModule;
@@ -25,7 +26,7 @@ public class VipCenterPresenterImpl extends BasePresenterImpl<VipCenterView> imp
 
     @Override
     public void initVipCenter() {
-        // Loading the screen goes through initPayAuth; its result is code 15, mapped onto
+        // Loading the screen goes through initPayAuth; its result is RequestCode_initPayAuth, mapped onto
         // BeanAccountInfo.
         module.initPayAuth(this);
     }
@@ -34,11 +35,11 @@ public class VipCenterPresenterImpl extends BasePresenterImpl<VipCenterView> imp
     public void requestSuccess(JsonObject result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            // 14 answers payAuth; other codes are left to the base class.
-            case 14:
+            // RequestCode_PayAuth answers payAuth; other codes are left to the base class.
+            case Constants.RequestCode_PayAuth:
                 view.payAuthSuccess(new Gson().fromJson(result, PayAuthBean.class));
                 break;
-            case 15:
+            case Constants.RequestCode_initPayAuth:
                 view.initPayAuthSuccess(new Gson().fromJson(result, BeanAccountInfo.class));
                 break;
         }
@@ -48,11 +49,11 @@ public class VipCenterPresenterImpl extends BasePresenterImpl<VipCenterView> imp
     public void requestError(String errorMessage, int requestCode) {
         super.requestError(errorMessage, requestCode);
         switch (requestCode) {
-            case 14:
+            case Constants.RequestCode_PayAuth:
                 // Error text is passed to the view unchanged.
                 view.payAuthError(errorMessage);
                 break;
-            case 15:
+            case Constants.RequestCode_initPayAuth:
                 view.initPayAuthError(errorMessage);
                 break;
         }

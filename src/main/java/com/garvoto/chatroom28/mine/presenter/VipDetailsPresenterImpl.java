@@ -2,6 +2,7 @@ package com.garvoto.chatroom28.mine.presenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.bean.VipDetailsBean;
 import com.garvoto.chatroom28.mine.module.VipDetailsModule;
 import com.garvoto.chatroom28.mine.module.VipDetailsModuleImpl;
@@ -19,7 +20,7 @@ public class VipDetailsPresenterImpl extends BasePresenterImpl<VipDetailsView> i
 
     @Override
     public void initVipDetails() {
-        // The result returns as code 18 through requestSuccess or requestError.
+        // The result returns as RequestCode_initVipDetailsList through requestSuccess or requestError.
         module.getVipDetailsList(this);
     }
 
@@ -28,8 +29,8 @@ public class VipDetailsPresenterImpl extends BasePresenterImpl<VipDetailsView> i
         // Base handling runs before the view is told.
         super.requestSuccess(response, requestCode, isNetWork);
         switch (requestCode){
-            // Only code 18 reaches the view; the response is mapped onto VipDetailsBean.
-            case 18:
+            // Only this code reaches the view; the response is mapped onto VipDetailsBean.
+            case Constants.RequestCode_initVipDetailsList:
                 view.initVipDetailsSuccess(new Gson().fromJson(response, VipDetailsBean.class));
                 break;
         }
@@ -40,7 +41,7 @@ public class VipDetailsPresenterImpl extends BasePresenterImpl<VipDetailsView> i
         super.requestError(errorMessage, requestCode);
         switch (requestCode){
             // Error text is passed to the view unchanged.
-            case 18:
+            case Constants.RequestCode_initVipDetailsList:
                 view.initVipDetailsError(errorMessage);
                 break;
         }
