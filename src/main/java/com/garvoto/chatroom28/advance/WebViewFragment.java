@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.advance.adapter.MyFragmentAdapter;
 import com.garvoto.chatroom28.advance.presenter.WebViewPresenterImpl;
@@ -41,7 +42,7 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
 
     private List<Fragment> fragmentList = new ArrayList<>();
     private MyFragmentAdapter adapter;
-    Reciever reviever;
+    Receiver receiver;
 
     private BeanAccountInfo beanAccountInfo;
     private String isCharge = AppUtils.getRecharge();
@@ -52,9 +53,9 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
         super.initView(view);
         mPresenter = new WebViewPresenterImpl(this);
         //先注册广播
-        reviever = new Reciever();
-        IntentFilter filter = new IntentFilter("002");
-        getContext().registerReceiver(reviever, filter);
+        receiver = new Receiver();
+        IntentFilter filter = new IntentFilter(Constants.INTENT_DATA_FP_REFRASH_TOP_TAB);
+        getContext().registerReceiver(receiver, filter);
 
         initTabLayout();
         initViewPager();
@@ -150,11 +151,11 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(reviever);
+        getActivity().unregisterReceiver(receiver);
     }
 
     //内部类
-    private class Reciever extends BroadcastReceiver {
+    private class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (beanAccountInfo == null) {

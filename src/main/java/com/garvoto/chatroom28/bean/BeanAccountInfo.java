@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * account/getAccountInfo (also the answer of updateAccountInfo). Sent in the "002" broadcast, so
- * every part is Serializable.
+ * account/getAccountInfo (also the answer of updateAccountInfo). Sent in the
+ * INTENT_DATA_FP_REFRASH_TOP_TAB broadcast, so every part is Serializable.
  */
 public class BeanAccountInfo implements Serializable {
     // false when the token is refused (SplashPresenterImpl)

@@ -98,7 +98,7 @@ public class TabWebViewFragment extends QMBaseWebViewFragment {
                 // Opens floatUrl in an external viewer. Nothing happens while it is empty.
                 if (!TextUtils.isEmpty(floatUrl)) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(floatUrl));
                     startActivity(intent);
                 }

@@ -16,12 +16,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.garvoto.chatroom28.AppUtils;
+import com.garvoto.chatroom28.Constants;
 import com.garvoto.chatroom28.R;
 import com.garvoto.chatroom28.base.QMBaseWebViewFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Web tab whose floating button is set up later by a "001" broadcast rather than by arguments.
+ * Web tab whose floating button is set up later by the INTENT_DATA_FP_REFRASH_BOTTOM_ICON
+ * broadcast rather than by arguments.
  */
 public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
 
@@ -35,7 +37,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
      * Null until the first broadcast arrives; each broadcast replaces it.
      */
     private String otherUrl;
-    private Reciever reciever;
+    private Receiver receiver;
 
     @Override
     protected WebView setWebView() {
@@ -53,14 +55,14 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
         initRefreshLayout(refreshLayout, false, true);
         initWebView();
         // A new receiver is registered each time initView runs, and let go with the view.
-        reciever = new Reciever();
-        IntentFilter intentFilter = new IntentFilter("001");
+        receiver = new Receiver();
+        IntentFilter intentFilter = new IntentFilter(Constants.INTENT_DATA_FP_REFRASH_BOTTOM_ICON);
         // Android 13 added the export flag for runtime receivers. RECEIVER_NOT_EXPORTED accepts
         // only broadcasts from this app; older versions take no flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getContext().registerReceiver(reciever, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            getContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getContext().registerReceiver(reciever, intentFilter);
+            getContext().registerReceiver(receiver, intentFilter);
         }
     }
 
@@ -77,7 +79,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getContext().unregisterReceiver(reciever);
+        getContext().unregisterReceiver(receiver);
     }
 
     @Override
@@ -94,7 +96,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
                 // Opens otherUrl from the last broadcast. Nothing happens while it is empty.
                 if (!TextUtils.isEmpty(otherUrl)) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(otherUrl));
                     startActivity(intent);
                 }
@@ -104,9 +106,10 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
     }
 
     /**
-     * Handles "001" broadcasts. Each one sets otherUrl and shows or hides the floating button.
+     * Handles the INTENT_DATA_FP_REFRASH_BOTTOM_ICON broadcasts. Each one sets otherUrl and shows or
+     * hides the floating button.
      */
-    private class Reciever extends BroadcastReceiver {
+    private class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
