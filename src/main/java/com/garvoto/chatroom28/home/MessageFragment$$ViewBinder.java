@@ -9,8 +9,8 @@ import com.garvoto.chatroom28.R;
 public class MessageFragment$$ViewBinder<T extends com.garvoto.chatroom28.home.MessageFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.recyclerNotificationList = finder.castView((View) finder.findRequiredView(source, R.id.recycler_notificationList, "field 'recyclerNotificationList'"), R.id.recycler_notificationList, "field 'recyclerNotificationList'");
-    target.refreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+    target.recyclerNotificationList = finder.castView(finder.findRequiredView(source, R.id.recycler_notificationList, "field 'recyclerNotificationList'"), R.id.recycler_notificationList, "field 'recyclerNotificationList'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

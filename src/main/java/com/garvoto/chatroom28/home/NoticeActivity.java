@@ -61,12 +61,10 @@ public class NoticeActivity extends QMBaseActivity<NoticePresenterImpl> implemen
         // Fragment order must match tab order (0 is messages, 1 is notices) because a tab's
         // position selects the pager item.
         fragmentList.add(new MessageFragment());
-        TabLayout.Tab tab1 = tabLayout.newTab().setText("消息");
-        tabLayout.addTab(tab1);
+        tabLayout.addTab(tabLayout.newTab().setText("消息"));
 
         fragmentList.add(new NoticeFragment());
-        TabLayout.Tab tab2 = tabLayout.newTab().setText("公告");
-        tabLayout.addTab(tab2);
+        tabLayout.addTab(tabLayout.newTab().setText("公告"));
         adapter.notifyDataSetChanged();
     }
 

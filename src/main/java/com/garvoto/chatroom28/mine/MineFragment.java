@@ -91,9 +91,8 @@ public class MineFragment extends QMBaseFragment<MinePresenterImpl> implements M
         // For example, a 1080 px screen and a 600 px bitmap give a 1080x600 header.
         int mScreenWidth = UIUtils.getDisplayWidth(getContext());
         Bitmap bitMap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_mine_zoom_header);
-        int mScreenHeight = bitMap.getHeight();
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, mScreenHeight);
-        zoomScrollView.setHeaderLayoutParams(localObject);
+        int headerHeight = bitMap.getHeight();
+        zoomScrollView.setHeaderLayoutParams(new LinearLayout.LayoutParams(mScreenWidth, headerHeight));
 
         // waveView is assigned later by aboutHeaderView. The listener only reads it when a zoom
         // ends.
@@ -130,37 +129,37 @@ public class MineFragment extends QMBaseFragment<MinePresenterImpl> implements M
     }
 
     private void aboutContentView(View contentView) {
-        ll_signIn = (LinearLayout) contentView.findViewById(R.id.ll_signIn);
-        ll_my_building = (LinearLayout) contentView.findViewById(R.id.ll_my_building);
-        ll_change_community = (LinearLayout) contentView.findViewById(R.id.ll_change_community);
-        ll_my_reservation = (LinearLayout) contentView.findViewById(R.id.ll_my_reservation);
-        ll_account_grant = (LinearLayout) contentView.findViewById(R.id.ll_account_grant);
-        ll_grant_history = (LinearLayout) contentView.findViewById(R.id.ll_grant_history);
-        ll_my_activities = (LinearLayout) contentView.findViewById(R.id.ll_my_activities);
-        ll_my_repair = (LinearLayout) contentView.findViewById(R.id.ll_my_repair);
-        ll_my_complaint = (LinearLayout) contentView.findViewById(R.id.ll_my_complaint);
-        ll_health_index = (LinearLayout) contentView.findViewById(R.id.ll_health_index);
-        ll_my_collection = (LinearLayout) contentView.findViewById(R.id.ll_my_collection);
-        ll_order = (LinearLayout) contentView.findViewById(R.id.ll_order);
-        ll_share = (LinearLayout) contentView.findViewById(R.id.ll_share);
-        ll_vip_center = (LinearLayout) contentView.findViewById(R.id.ll_vip_center);
-        ll_call_host = (LinearLayout) contentView.findViewById(R.id.ll_call_host);
-        ll_share_app = (LinearLayout) contentView.findViewById(R.id.ll_share_app);
-        ll_signDetails = (LinearLayout) contentView.findViewById(R.id.ll_signDetails);
-        ll_vip_level = (LinearLayout) contentView.findViewById(R.id.ll_vip_level);
+        ll_signIn = contentView.findViewById(R.id.ll_signIn);
+        ll_my_building = contentView.findViewById(R.id.ll_my_building);
+        ll_change_community = contentView.findViewById(R.id.ll_change_community);
+        ll_my_reservation = contentView.findViewById(R.id.ll_my_reservation);
+        ll_account_grant = contentView.findViewById(R.id.ll_account_grant);
+        ll_grant_history = contentView.findViewById(R.id.ll_grant_history);
+        ll_my_activities = contentView.findViewById(R.id.ll_my_activities);
+        ll_my_repair = contentView.findViewById(R.id.ll_my_repair);
+        ll_my_complaint = contentView.findViewById(R.id.ll_my_complaint);
+        ll_health_index = contentView.findViewById(R.id.ll_health_index);
+        ll_my_collection = contentView.findViewById(R.id.ll_my_collection);
+        ll_order = contentView.findViewById(R.id.ll_order);
+        ll_share = contentView.findViewById(R.id.ll_share);
+        ll_vip_center = contentView.findViewById(R.id.ll_vip_center);
+        ll_call_host = contentView.findViewById(R.id.ll_call_host);
+        ll_share_app = contentView.findViewById(R.id.ll_share_app);
+        ll_signDetails = contentView.findViewById(R.id.ll_signDetails);
+        ll_vip_level = contentView.findViewById(R.id.ll_vip_level);
     }
 
     private void aboutHeaderView(View headerView) {
-        waveView = (WaveView) headerView.findViewById(R.id.waveView);
-        circleImage_headImg = (CircleImageView) headerView.findViewById(R.id.circleImage_headImg);
-        tv_name = (TextView) headerView.findViewById(R.id.tv_name);
-        ll_steps = (LinearLayout) headerView.findViewById(R.id.ll_steps);
-        ll_integral = (LinearLayout) headerView.findViewById(R.id.ll_integral);
-        ll_sign_days = (LinearLayout) headerView.findViewById(R.id.ll_sign_days);
-        tv_steps_today = (TextView) headerView.findViewById(R.id.tv_steps_today);
-        tv_my_integral = (TextView) headerView.findViewById(R.id.tv_my_integral);
-        tv_sign_days = (TextView) headerView.findViewById(R.id.tv_sign_days);
-        gold_crown = (ImageView) headerView.findViewById(R.id.gold_crown);
+        waveView = headerView.findViewById(R.id.waveView);
+        circleImage_headImg = headerView.findViewById(R.id.circleImage_headImg);
+        tv_name = headerView.findViewById(R.id.tv_name);
+        ll_steps = headerView.findViewById(R.id.ll_steps);
+        ll_integral = headerView.findViewById(R.id.ll_integral);
+        ll_sign_days = headerView.findViewById(R.id.ll_sign_days);
+        tv_steps_today = headerView.findViewById(R.id.tv_steps_today);
+        tv_my_integral = headerView.findViewById(R.id.tv_my_integral);
+        tv_sign_days = headerView.findViewById(R.id.tv_sign_days);
+        gold_crown = headerView.findViewById(R.id.gold_crown);
     }
 
     @Override
@@ -307,13 +306,13 @@ public class MineFragment extends QMBaseFragment<MinePresenterImpl> implements M
     /**
      * 判断Intent是否有效
      * @param context
-     * @param paramIntent
+     * @param intent
      * @return
      */
-    public static boolean isValidIntent(Context context, Intent paramIntent)
+    public static boolean isValidIntent(Context context, Intent intent)
     {
         //通过PackageManager查询所有符合当前intent的Activity的信息，并存入一个数组中。
-        return !context.getPackageManager().queryIntentActivities(paramIntent, 0).isEmpty();
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SignInPopupWindow extends BasePopWindow implements View.OnClickList
 
     @Override
     protected void initView(View contentView) {
-        iv_image = (ImageView) contentView.findViewById(R.id.iv_image);
+        iv_image = contentView.findViewById(R.id.iv_image);
 
     }
 

@@ -23,10 +23,10 @@ public class AddQQPop extends BasePopWindow<AddQQPop.MyPopupWindowOnClickListene
 
     @Override
     protected void initView(View parent) {
-        tv_cancel = (TextView) parent.findViewById(R.id.tv_cancel);
-        tv_add_qq = (TextView) parent.findViewById(R.id.tv_add_qq);
-        tv_title = (TextView)parent.findViewById(R.id.tv_title);
-        tv_notice_content = (TextView) parent.findViewById(R.id.tv_notice_content);
+        tv_cancel = parent.findViewById(R.id.tv_cancel);
+        tv_add_qq = parent.findViewById(R.id.tv_add_qq);
+        tv_title = parent.findViewById(R.id.tv_title);
+        tv_notice_content = parent.findViewById(R.id.tv_notice_content);
 
 
         tv_title.setText(popupTitle);

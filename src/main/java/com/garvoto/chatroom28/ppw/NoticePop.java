@@ -25,9 +25,9 @@ public class NoticePop extends BasePopWindow<NoticePop.MyPopupWindowOnClickListe
 
     @Override
     protected void initView(View parent) {
-        tv_title = (TextView) parent.findViewById(R.id.tv_title);
-        tv_notice_content = (TextView) parent.findViewById(R.id.tv_notice_content);
-        tv_confirm = (TextView) parent.findViewById(R.id.tv_confirm);
+        tv_title = parent.findViewById(R.id.tv_title);
+        tv_notice_content = parent.findViewById(R.id.tv_notice_content);
+        tv_confirm = parent.findViewById(R.id.tv_confirm);
 
         tv_title.setText(bean.getReturnValue().getTitle());
         tv_notice_content.setText(bean.getReturnValue().getContent());

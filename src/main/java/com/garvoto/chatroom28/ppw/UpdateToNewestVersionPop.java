@@ -14,9 +14,9 @@ public class UpdateToNewestVersionPop extends BasePopWindow<UpdateToNewestVersio
 
     @Override
     protected void initView(View parent) {
-        content_prime = (TextView) parent.findViewById(R.id.content_prime);
-        cancel = (TextView) parent.findViewById(R.id.cancel);
-        confirm = (TextView) parent.findViewById(R.id.confirm);
+        content_prime = parent.findViewById(R.id.content_prime);
+        cancel = parent.findViewById(R.id.cancel);
+        confirm = parent.findViewById(R.id.confirm);
     }
 
     @Override

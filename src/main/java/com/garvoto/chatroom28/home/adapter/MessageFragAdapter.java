@@ -38,8 +38,7 @@ public class MessageFragAdapter extends BaseRecyclerAdapter<MessageFragBean.list
     @Override
     public RecyclerView.ViewHolder onCreateNormalHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_item, parent, false);
-        ViewHolder holder = new ViewHolder(view, listener);
-        return holder;
+        return new ViewHolder(view, listener);
     }
 
     @Override

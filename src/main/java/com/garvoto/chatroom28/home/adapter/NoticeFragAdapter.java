@@ -39,8 +39,7 @@ public class NoticeFragAdapter extends BaseRecyclerAdapter<NoticeFragBean.list> 
     @Override
     public RecyclerView.ViewHolder onCreateNormalHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_item, parent, false);
-        ViewHolder holder = new ViewHolder(view, listener);
-        return holder;
+        return new ViewHolder(view, listener);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class MessageFragPresenterImpl extends BasePresenterImpl<MessageFragView>
         // The message list is parsed only here. The flag must equal the 27 sent by
         // MessageFragModuleImpl.
         if (flag == Constants.RequestCode_GetMessageFragList) {
-            Gson gson = new Gson();
-            view.initMessageFragSuccess(gson.fromJson(jsonObject, MessageFragBean.class));
+            view.initMessageFragSuccess(new Gson().fromJson(jsonObject, MessageFragBean.class));
         }
     }
 

@@ -81,8 +81,7 @@ public class NoticeFragPresenterImpl extends BasePresenterImpl<NoticeFragView> i
         // The notice list is parsed only here. The flag must equal the 25 sent by
         // NoticeFragModuleImpl.
         if (flag == Constants.RequestCode_GetNoticeFragList) {
-            Gson gson = new Gson();
-            view.initNoticeFragSuccess(gson.fromJson(jsonObject, NoticeFragBean.class));
+            view.initNoticeFragSuccess(new Gson().fromJson(jsonObject, NoticeFragBean.class));
         }
     }
 

@@ -42,9 +42,7 @@ public class IntegralDetailsAdapter extends BaseRecyclerAdapter<IntegralDetailsB
     @Override
     public RecyclerView.ViewHolder onCreateNormalHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_integral_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view,listener);
-
-        return viewHolder;
+        return new ViewHolder(view,listener);
     }
 
     @Override

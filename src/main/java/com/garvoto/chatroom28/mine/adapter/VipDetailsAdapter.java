@@ -39,9 +39,7 @@ public class VipDetailsAdapter extends BaseRecyclerAdapter<VipDetailsBean.list> 
     public RecyclerView.ViewHolder onCreateNormalHolder(ViewGroup parent, int viewType) {
         // Same layout as the point list. Here tv_integral_num shows the term instead of an amount.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_integral_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view,listener);
-
-        return viewHolder;
+        return new ViewHolder(view,listener);
     }
 
     @Override
