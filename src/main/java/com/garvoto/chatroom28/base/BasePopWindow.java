@@ -40,8 +40,8 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
      * Must run before isShowing, show or getHeight, which use popupWindow. Call
      * setCancelOnTouchOutside first, since the outside-touch handler is only attached here.
      */
-    public void initPopupWindow(Context context, int width, int height, T obj) {
-        this.listener = obj;
+    public void initPopupWindow(Context context, int width, int height, T listener) {
+        this.listener = listener;
         this.context = context;
         // The layout must contain R.id.pop_layout; the touch handler and getHeight look it up.
         contentView = LayoutInflater.from(context).inflate(setLayoutId(), null);
@@ -58,8 +58,8 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
             contentView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // 得到按下时的高度
-                    int height = contentView.findViewById(R.id.pop_layout).getTop();
+                    // pop_layout 的四边位置
+                    int top = contentView.findViewById(R.id.pop_layout).getTop();
                     int bottom = contentView.findViewById(R.id.pop_layout).getBottom();
                     int right = contentView.findViewById(R.id.pop_layout).getRight();
                     int left = contentView.findViewById(R.id.pop_layout).getLeft();
@@ -68,7 +68,7 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
                     // Dismisses only on release outside pop_layout's bounds, measured in
                     // contentView coordinates.
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        if (y < height || y > bottom || x > right || x < left) {
+                        if (y < top || y > bottom || x > right || x < left) {
                             if (popupWindow.isShowing()) {
                                 popupWindow.dismiss();
                             }
@@ -129,7 +129,7 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
         if (anchor == null) return;
         // Below API 24 showAsDropDown places the window. From 24 on it sits just under the anchor
         // in screen coordinates, e.g. anchor top 300, height 48 gives y 348.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popupWindow.showAsDropDown(anchor);
         } else {
             // 7.0及以上按屏幕坐标显示
@@ -175,8 +175,8 @@ public abstract class BasePopWindow<T> implements PopupWindow.OnDismissListener 
     /**
      * 设置是否触摸消失
      */
-    public void setCancelOnTouchOutside(boolean bo) {
-        this.cancelOnTouchOutside = bo;
+    public void setCancelOnTouchOutside(boolean cancelOnTouchOutside) {
+        this.cancelOnTouchOutside = cancelOnTouchOutside;
     }
 
     /**

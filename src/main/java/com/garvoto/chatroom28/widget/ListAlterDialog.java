@@ -50,9 +50,9 @@ public class ListAlterDialog implements DialogInterface.OnClickListener {
         }
     }
 
-    public void setCanceledOnTouchOutside(boolean bol) {
+    public void setCanceledOnTouchOutside(boolean cancel) {
         if(dialog!=null){
-            dialog.setCanceledOnTouchOutside(bol);
+            dialog.setCanceledOnTouchOutside(cancel);
         }
     }
 

@@ -155,12 +155,12 @@ public class WaveView extends View {
 
             }
         });
-        ValueAnimator animator1 = ValueAnimator.ofFloat(1, 0);
+        ValueAnimator alphaAnimator = ValueAnimator.ofFloat(1, 0);
         // Fades alpha from 1 to 0 over duration*repeatCount = 2500 ms, ending before the wave's
         // 3000 ms. AnticipateInterpolator first pushes the value briefly past 1.
-        animator1.setDuration(duration * repeatCount);
-        animator1.setInterpolator(new AnticipateInterpolator());
-        animator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        alphaAnimator.setDuration(duration * repeatCount);
+        alphaAnimator.setInterpolator(new AnticipateInterpolator());
+        alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Float alpha = (Float) animation.getAnimatedValue();
@@ -172,7 +172,7 @@ public class WaveView extends View {
         // Each call creates and starts a new pair of animators; isAnimating reflects only the wave
         // animator's start and end.
         animator.start();
-        animator1.start();
+        alphaAnimator.start();
     }
 
     public boolean isAnimating() {
