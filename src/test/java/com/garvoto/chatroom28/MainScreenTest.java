@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 6-9 and 17: the main screen with its tabs, pages and start-up popups, against the server stand-in. */
+/** The main screen with its tabs, pages and start-up popups, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MainScreenTest.PostShadow.class)

@@ -20,7 +20,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: a module's request reaches the server and its answer the presenter and view; the saved user. */
+/** A module's request reaches the server and its answer the presenter and view; the saved user. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 

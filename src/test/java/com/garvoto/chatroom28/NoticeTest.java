@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 10: notices and messages, two paged lists with pull gestures, detail popups and read marks. */
+/** Notices and messages, two paged lists with pull gestures, detail popups and read marks. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 

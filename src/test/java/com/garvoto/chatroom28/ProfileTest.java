@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Job 13: the profile screen edits the account on the server stand-in and uploads an avatar. */
+/** The profile screen edits the account on the server stand-in and uploads an avatar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: an opened push notification reaches MyReceiver and leads a logged-in user to the notices. */
+/** An opened push notification reaches MyReceiver and leads a logged-in user to the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher goes to the main screen with a saved, accepted login and to login otherwise. */
+/** The launcher goes to the main screen with a saved, accepted login and to login otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 and 15: the VIP centre of an unpaid account (no key passes the server) and the grade icons. */
+/** The VIP centre of an unpaid account (no key passes the server) and the grade icons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: reset a forgotten password with the SMS code; only the new password logs in. */
+/** Reset a forgotten password with the SMS code; only the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

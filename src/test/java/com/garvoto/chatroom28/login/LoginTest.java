@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: phone login with its refusals, WeChat/QQ login through the sign-in stand-in. */
+/** Phone login with its refusals, WeChat/QQ login through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
