@@ -16,9 +16,9 @@ public interface Constants {
      * this group.
      */
     String INTENT_INIT = "456";
-    String INTENT_DATA_FP_REFRASH = "123";
-    String INTENT_DATA_FP_REFRASH_BOTTOM_ICON = "001";
-    String INTENT_DATA_FP_REFRASH_TOP_TAB = "002";
+    String INTENT_DATA_FP_REFRESH = "123";
+    String INTENT_DATA_FP_REFRESH_BOTTOM_ICON = "001";
+    String INTENT_DATA_FP_REFRESH_TOP_TAB = "002";
 
     /**
      * Request codes tag which call a result belongs to. Most run in sequence from 0x01 to 0x1b.

@@ -77,11 +77,11 @@ public class MainActivity extends QMBaseActivity<MainPresenterImpl> implements M
     @Override
     public void initMyInfoSuccess(BeanAccountInfo info) {
         accountInfo = info.getReturnValue();
-        sendBroadcast(new Intent(Constants.INTENT_DATA_FP_REFRASH_BOTTOM_ICON).setPackage(getPackageName())
+        sendBroadcast(new Intent(Constants.INTENT_DATA_FP_REFRESH_BOTTOM_ICON).setPackage(getPackageName())
                 .putExtra("floatImage", accountInfo.getFloatImage())
                 .putExtra("otherUrl", accountInfo.getOtherUrl())
                 .putExtra("floatSwitch", accountInfo.getFloatSwitch()));
-        sendBroadcast(new Intent(Constants.INTENT_DATA_FP_REFRASH_TOP_TAB).setPackage(getPackageName())
+        sendBroadcast(new Intent(Constants.INTENT_DATA_FP_REFRESH_TOP_TAB).setPackage(getPackageName())
                 .putExtra("dataBean", info));
         mPresenter.popAddQQWindow(this, this);
     }

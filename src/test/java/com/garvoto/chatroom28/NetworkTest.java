@@ -35,11 +35,11 @@ public class NetworkTest {
     private Object load() throws Exception {
         heard.clear();
         new IntegralDetailsPresenterImpl(new IntegralDetailsView() {
-            public void initIntegtalDetailsSuccess(IntegralDetailsBean bean) {
+            public void initIntegralDetailsSuccess(IntegralDetailsBean bean) {
                 heard.add(bean);
             }
 
-            public void initIntegtalDetailsError(String errorMsg) {
+            public void initIntegralDetailsError(String errorMsg) {
                 heard.add(errorMsg);
             }
 

@@ -54,7 +54,7 @@ public class WebViewFragment extends QMBaseFragment<WebViewPresenterImpl> implem
         mPresenter = new WebViewPresenterImpl(this);
         //先注册广播
         receiver = new Receiver();
-        IntentFilter filter = new IntentFilter(Constants.INTENT_DATA_FP_REFRASH_TOP_TAB);
+        IntentFilter filter = new IntentFilter(Constants.INTENT_DATA_FP_REFRESH_TOP_TAB);
         getContext().registerReceiver(receiver, filter);
 
         initTabLayout();

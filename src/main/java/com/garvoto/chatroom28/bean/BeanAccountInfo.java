@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * account/getAccountInfo (also the answer of updateAccountInfo). Sent in the
- * INTENT_DATA_FP_REFRASH_TOP_TAB broadcast, so every part is Serializable.
+ * INTENT_DATA_FP_REFRESH_TOP_TAB broadcast, so every part is Serializable.
  */
 public class BeanAccountInfo implements Serializable {
     // false when the token is refused (SplashPresenterImpl)

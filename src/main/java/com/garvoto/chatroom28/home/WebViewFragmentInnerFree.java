@@ -22,7 +22,7 @@ import com.garvoto.chatroom28.base.QMBaseWebViewFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Web tab whose floating button is set up later by the INTENT_DATA_FP_REFRASH_BOTTOM_ICON
+ * Web tab whose floating button is set up later by the INTENT_DATA_FP_REFRESH_BOTTOM_ICON
  * broadcast rather than by arguments.
  */
 public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
@@ -56,7 +56,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
         initWebView();
         // A new receiver is registered each time initView runs, and let go with the view.
         receiver = new Receiver();
-        IntentFilter intentFilter = new IntentFilter(Constants.INTENT_DATA_FP_REFRASH_BOTTOM_ICON);
+        IntentFilter intentFilter = new IntentFilter(Constants.INTENT_DATA_FP_REFRESH_BOTTOM_ICON);
         // Android 13 added the export flag for runtime receivers. RECEIVER_NOT_EXPORTED accepts
         // only broadcasts from this app; older versions take no flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -106,7 +106,7 @@ public class WebViewFragmentInnerFree extends QMBaseWebViewFragment {
     }
 
     /**
-     * Handles the INTENT_DATA_FP_REFRASH_BOTTOM_ICON broadcasts. Each one sets otherUrl and shows or
+     * Handles the INTENT_DATA_FP_REFRESH_BOTTOM_ICON broadcasts. Each one sets otherUrl and shows or
      * hides the floating button.
      */
     private class Receiver extends BroadcastReceiver {

@@ -84,7 +84,7 @@ public class IntegralDetailsActivity extends QMBaseActivity<IntegralDetailsPrese
     }
 
     @Override
-    public void initIntegtalDetailsSuccess(IntegralDetailsBean bean) {
+    public void initIntegralDetailsSuccess(IntegralDetailsBean bean) {
         // Both indicators are finished whichever gesture started the request, with a list or not.
         refreshCompleted();
         loadMoreCompleted();
@@ -107,7 +107,7 @@ public class IntegralDetailsActivity extends QMBaseActivity<IntegralDetailsPrese
     }
 
     @Override
-    public void initIntegtalDetailsError(String message) {
+    public void initIntegralDetailsError(String message) {
         UIUtils.showToast(message);
         // A failed page is asked for again by the next pull-up
         if (pageNumber > 1) pageNumber--;

@@ -16,21 +16,21 @@ import com.garvoto.chatroom28.R;
  */
 public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
     private int dividerHeight = 0;
-    private boolean isDrawFirstRaw = false;
-    private int firstRawHeight = 0;
+    private boolean isDrawFirstRow = false;
+    private int firstRowHeight = 0;
     private int headCount = 0;
     private Paint dividerPaint;
 
     //headCount个头部item不加间隔
-    public SimplePaddingDecoration(Context context, boolean isDrawFirstRaw,
+    public SimplePaddingDecoration(Context context, boolean isDrawFirstRow,
                                    int headCount, int dividerHeight) {
         this.headCount = headCount;
-        this.isDrawFirstRaw = isDrawFirstRaw;
+        this.isDrawFirstRow = isDrawFirstRow;
         this.dividerHeight = dividerHeight;
         dividerPaint = new Paint();
         dividerPaint.setColor(context.getResources().getColor(R.color.background));
         //如果没有配置，则第一个高度和剩余的间隔高度相等
-        firstRawHeight = dividerHeight;
+        firstRowHeight = dividerHeight;
     }
 
     public SimplePaddingDecoration(Context context) {
@@ -38,17 +38,17 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
                 context.getResources().getDimensionPixelSize(R.dimen.dividerHeight_10dp));
     }
 
-    public SimplePaddingDecoration(Context context, boolean isDrawFirstRaw, int headCount) {
-        this(context, isDrawFirstRaw, headCount,
+    public SimplePaddingDecoration(Context context, boolean isDrawFirstRow, int headCount) {
+        this(context, isDrawFirstRow, headCount,
                 context.getResources().getDimensionPixelSize(R.dimen.dividerHeight_1dp));
     }
 
-    public SimplePaddingDecoration(Context context, boolean isDrawFirstRaw,
-                                   int headCount, int dividerHeight, int firstRawHeight) {
-        // Runs the four-argument constructor first, then replaces its default of firstRawHeight
+    public SimplePaddingDecoration(Context context, boolean isDrawFirstRow,
+                                   int headCount, int dividerHeight, int firstRowHeight) {
+        // Runs the four-argument constructor first, then replaces its default of firstRowHeight
         // equal to dividerHeight.
-        this(context, isDrawFirstRaw, headCount, dividerHeight);
-        this.firstRawHeight = firstRawHeight;
+        this(context, isDrawFirstRow, headCount, dividerHeight);
+        this.firstRowHeight = firstRowHeight;
     }
 
     //设置偏移
@@ -67,19 +67,19 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
         //在获取到View实际的position后，判断recyclerView的布局方向
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == RecyclerView.VERTICAL) {
-                // Vertical lists get a gap below every item, and firstRawHeight above the first
-                // one when isDrawFirstRaw is set.
+                // Vertical lists get a gap below every item, and firstRowHeight above the first
+                // one when isDrawFirstRow is set.
                 outRect.bottom = dividerHeight;
                 //第一行加上顶部
-                if (realPosition == 0 && isDrawFirstRaw) {
-                    outRect.top = firstRawHeight;
+                if (realPosition == 0 && isDrawFirstRow) {
+                    outRect.top = firstRowHeight;
                 }
             } else {
                 //右边
                 outRect.right = dividerHeight;
-                if (realPosition == 0 && isDrawFirstRaw) {
+                if (realPosition == 0 && isDrawFirstRow) {
                     //看到的左边
-                    outRect.left = firstRawHeight;
+                    outRect.left = firstRowHeight;
                 }
             }
         }

@@ -29,7 +29,7 @@ public class IntegralDetailsPresenterImpl extends BasePresenterImpl<IntegralDeta
             // The integral details response is mapped with Gson onto IntegralDetailsBean;
             // other codes are left to the base class.
             case Constants.RequestCode_GetIntegralDetailsList:
-                view.initIntegtalDetailsSuccess(new Gson().fromJson(response, IntegralDetailsBean.class));
+                view.initIntegralDetailsSuccess(new Gson().fromJson(response, IntegralDetailsBean.class));
                 break;
         }
     }
@@ -40,7 +40,7 @@ public class IntegralDetailsPresenterImpl extends BasePresenterImpl<IntegralDeta
         switch (requestCode){
             case Constants.RequestCode_GetIntegralDetailsList:
                 // The error text is passed to the view unchanged.
-                view.initIntegtalDetailsError(errorMessage);
+                view.initIntegralDetailsError(errorMessage);
                 break;
         }
     }

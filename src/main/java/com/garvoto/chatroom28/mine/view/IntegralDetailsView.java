@@ -8,9 +8,9 @@ import com.garvoto.chinesetoughguybaseproject.base.IBaseView;
  */
 public interface IntegralDetailsView extends IBaseView {
 
-    void initIntegtalDetailsSuccess(IntegralDetailsBean bean);
+    void initIntegralDetailsSuccess(IntegralDetailsBean bean);
 
-    void initIntegtalDetailsError(String errorMsg);
+    void initIntegralDetailsError(String errorMsg);
 
     /**
      * Page number and page size are read back from the view as strings, not numbers.
