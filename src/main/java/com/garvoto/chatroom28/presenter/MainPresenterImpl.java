@@ -121,11 +121,11 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     @Override
     public void AddQQConfirmPop(Context mContext) {
         // Nothing happens if neither package is installed or no activity resolves the intent.
-        if (this.isQQClientAvailable(mContext)) {
+        if (isQQClientAvailable(mContext)) {
             // The number from view.getAddFriendQQ() is appended as the uin parameter.
             String url = "mqqapi://card/show_pslcard?src_type=internal&source=sharecard&version=1&uin=" + view.getAddFriendQQ();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            if (this.isValidIntent(mContext, intent)) {
+            if (isValidIntent(mContext, intent)) {
                 mContext.startActivity(intent);
             }
         }
